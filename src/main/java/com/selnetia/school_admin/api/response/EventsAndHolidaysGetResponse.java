@@ -1,0 +1,7 @@
+package com.selnetia.school_admin.api.response;
+
+/**
+ * Adds nothing to GenericResponse, so other reply keys go unread.
+ */
+public class EventsAndHolidaysGetResponse extends GenericResponse {
+}

@@ -1,0 +1,9 @@
+package com.selnetia.school_admin.api.response;
+
+/**
+ * Adds no fields to GenericResponse. It gives onPostStaffNotificationCompleted a type distinct
+ * from the other post callbacks.
+ */
+public class NotificationStaffPostResponse extends GenericResponse {
+
+}

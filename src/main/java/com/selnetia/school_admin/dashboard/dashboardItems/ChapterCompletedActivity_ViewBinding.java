@@ -1,0 +1,66 @@
+package com.selnetia.school_admin.dashboard.dashboardItems;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.selnetia.school_admin.R;
+
+/**
+ * Assigns the activity's bound view fields and wires the back button click; unbind reverses both.
+ */
+public class ChapterCompletedActivity_ViewBinding implements Unbinder {
+  private ChapterCompletedActivity target;
+
+  private View view7f0a00df;
+
+  public ChapterCompletedActivity_ViewBinding(ChapterCompletedActivity target) {
+    // With only the activity given, views are looked up under its window's decor view, so
+    // setContentView must run before binding.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public ChapterCompletedActivity_ViewBinding(final ChapterCompletedActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ivBackButton, "field 'ivBackButton' and method 'ivBackButtonClicked'");
+    target.ivBackButton = Utils.castView(view, R.id.ivBackButton, "field 'ivBackButton'", ImageView.class);
+    view7f0a00df = view;
+    // The debouncing listener merges rapid repeat taps into one ivBackButtonClicked call.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.ivBackButtonClicked(p0);
+      }
+    });
+    target.tvTitleActivity = Utils.findRequiredViewAsType(source, R.id.tvTitleActivity, "field 'tvTitleActivity'", TextView.class);
+    target.ivLogoActivity = Utils.findRequiredViewAsType(source, R.id.ivLogoActivity, "field 'ivLogoActivity'", ImageView.class);
+    target.rvChapterCompleted = Utils.findRequiredViewAsType(source, R.id.rvChapterCompleted, "field 'rvChapterCompleted'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ChapterCompletedActivity target = this.target;
+    // A second unbind throws instead of doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvToolbarTitle = null;
+    target.ivBackButton = null;
+    target.tvTitleActivity = null;
+    target.ivLogoActivity = null;
+    target.rvChapterCompleted = null;
+
+    // The listener is cleared so the back button no longer holds target after unbinding.
+    view7f0a00df.setOnClickListener(null);
+    view7f0a00df = null;
+  }
+}
