@@ -120,7 +120,7 @@ public class NonTeachingStaffAttendanceActivity extends AppActivity implements A
      */
     AdapterNonTeachingStaffsAbsentList.AbsentStaffsItemListener mAbsentStaffsItemListener = new AdapterNonTeachingStaffsAbsentList.AbsentStaffsItemListener() {
         @Override
-        public void onAbsentStaffsItemClicked(View view, int position) {
+        public void onViewItem(View view, int position) {
             AbsentStaffGetResponse.AbsentStaffAttendance staffData = mNonTeachingStaffsAbsentList.get(position);
             Intent intent = new Intent(mActivity, NonTeachingStaffDetailActivity.class);
             // Extra keys are plain strings, so renaming one here and not where it is read breaks

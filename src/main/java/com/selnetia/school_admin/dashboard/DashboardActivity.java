@@ -248,13 +248,13 @@ public class DashboardActivity extends AppActivity {
     }
 
     /**
-     * Routes by comparing the row's item id with the menu title strings. A row matching no title
-     * does nothing. Sign out only calls the session manager here and starts no screen itself.
+     * Routes by comparing the row's name with the menu title strings. A row matching no title
+     * does nothing. Sign out clears the session and returns to the login screen.
      */
     AdapterDrawerItem.DrawerItemListener mDrawerItemListener = new AdapterDrawerItem.DrawerItemListener() {
         @Override
         public void onViewItem(View view, int position) {
-            String sItemId = mDrawerItemList.get(position).getItemId();
+            String sItemId = mDrawerItemList.get(position).getItemName();
             if (sItemId.equals(getString(R.string.menu_enquiry))) {
                 EnquiryListActivity.start(mActivity);
             } else if (sItemId.equals(getString(R.string.menu_fee_collections))) {
@@ -281,6 +281,7 @@ public class DashboardActivity extends AppActivity {
                 FeedbackActivity.start(mActivity);
             } else if (sItemId.equals(getString(R.string.menu_sign_out))) {
                 SessionManager.getInstance().logoutUser();
+                logoutUser();
             }
         }
     };
@@ -387,6 +388,7 @@ public class DashboardActivity extends AppActivity {
         createViewPager(vpDashboard);
         tabLayoutDashboard.setupWithViewPager(vpDashboard);
         setupTabTitle();
+        vpDashboard.setCurrentItem(getIntent().getIntExtra(KEY_TAB_POS, TAB_DASHBOARD));
     }
 
     /**

@@ -1,0 +1,10 @@
+package com.selnetia.school_admin.api.remote;
+
+import retrofit2.Retrofit;
+
+public class AuthAPIClient {
+
+    public static Retrofit getClient(String baseUrl) {
+        return APIClient.getClient(baseUrl);
+    }
+}

@@ -1,0 +1,66 @@
+package com.selnetia.school_admin.api.request;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class EventPutRequest {
+
+    @Expose
+    @SerializedName("event_id")
+    private String eventId;
+    @Expose
+    @SerializedName("name")
+    private String name;
+    @Expose
+    @SerializedName("description")
+    private String description;
+    @Expose
+    @SerializedName("start_date")
+    private String startDate;
+    @Expose
+    @SerializedName("end_date")
+    private String endDate;
+
+    public EventPutRequest() {
+    }
+
+    public String getEventId() {
+        return eventId;
+    }
+
+    public void setEventId(String eventId) {
+        this.eventId = eventId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getStartDate() {
+        return startDate;
+    }
+
+    public void setStartDate(String startDate) {
+        this.startDate = startDate;
+    }
+
+    public String getEndDate() {
+        return endDate;
+    }
+
+    public void setEndDate(String endDate) {
+        this.endDate = endDate;
+    }
+}

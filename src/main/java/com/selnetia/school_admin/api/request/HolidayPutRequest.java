@@ -1,0 +1,55 @@
+package com.selnetia.school_admin.api.request;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class HolidayPutRequest {
+
+    @Expose
+    @SerializedName("holiday_id")
+    private String holidayId;
+    @Expose
+    @SerializedName("name")
+    private String name;
+    @Expose
+    @SerializedName("start_date")
+    private String startDate;
+    @Expose
+    @SerializedName("end_date")
+    private String endDate;
+
+    public HolidayPutRequest() {
+    }
+
+    public String getHolidayId() {
+        return holidayId;
+    }
+
+    public void setHolidayId(String holidayId) {
+        this.holidayId = holidayId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getStartDate() {
+        return startDate;
+    }
+
+    public void setStartDate(String startDate) {
+        this.startDate = startDate;
+    }
+
+    public String getEndDate() {
+        return endDate;
+    }
+
+    public void setEndDate(String endDate) {
+        this.endDate = endDate;
+    }
+}

@@ -1,0 +1,36 @@
+package com.selnetia.school_admin.api.response;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.selnetia.school_admin.model.Staff;
+
+import java.util.List;
+
+public class NonTeachingStaffGetResponse extends GenericResponse {
+
+    @Expose
+    @SerializedName("count")
+    private Integer count;
+    @Expose
+    @SerializedName("data")
+    private List<Staff> data = null;
+
+    public NonTeachingStaffGetResponse() {
+    }
+
+    public Integer getCount() {
+        return count;
+    }
+
+    public void setCount(Integer count) {
+        this.count = count;
+    }
+
+    public List<Staff> getNonTeachingStaffsList() {
+        return data;
+    }
+
+    public void setData(List<Staff> data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,36 @@
+package com.selnetia.school_admin.api.response;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.selnetia.school_admin.model.StaffNotifications;
+
+import java.util.List;
+
+public class NotificationStaffGetResponse extends GenericResponse {
+
+    @Expose
+    @SerializedName("count")
+    private Integer count;
+    @Expose
+    @SerializedName("data")
+    private List<StaffNotifications> data = null;
+
+    public NotificationStaffGetResponse() {
+    }
+
+    public Integer getCount() {
+        return count;
+    }
+
+    public void setCount(Integer count) {
+        this.count = count;
+    }
+
+    public List<StaffNotifications> getData() {
+        return data;
+    }
+
+    public void setData(List<StaffNotifications> data) {
+        this.data = data;
+    }
+}

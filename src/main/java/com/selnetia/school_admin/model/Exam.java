@@ -1,0 +1,33 @@
+package com.selnetia.school_admin.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class Exam {
+
+    @Expose
+    @SerializedName("exam_id")
+    private String examId;
+    @Expose
+    @SerializedName("exam_name")
+    private String examName;
+
+    public Exam() {
+    }
+
+    public String getExamId() {
+        return examId;
+    }
+
+    public void setExamId(String examId) {
+        this.examId = examId;
+    }
+
+    public String getExamName() {
+        return examName;
+    }
+
+    public void setExamName(String examName) {
+        this.examName = examName;
+    }
+}

@@ -1,0 +1,89 @@
+package com.selnetia.school_admin.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Overall result of one exam. The pass and fail counts are strings, parsed with Float.parseFloat.
+ */
+public class ExamResults {
+
+    @Expose
+    @SerializedName("exam_name")
+    private String examName;
+    @Expose
+    @SerializedName("studentPassCount")
+    private String studentPassCount;
+    @Expose
+    @SerializedName("studentFailCount")
+    private String studentFailCount;
+    @Expose
+    @SerializedName("subject")
+    private List<SubjectReport> subject;
+
+    public ExamResults() {
+    }
+
+    public String getExamName() {
+        return examName;
+    }
+
+    public void setExamName(String examName) {
+        this.examName = examName;
+    }
+
+    public String getStudentPassCount() {
+        return studentPassCount;
+    }
+
+    public void setStudentPassCount(String studentPassCount) {
+        this.studentPassCount = studentPassCount;
+    }
+
+    public String getStudentFailCount() {
+        return studentFailCount;
+    }
+
+    public void setStudentFailCount(String studentFailCount) {
+        this.studentFailCount = studentFailCount;
+    }
+
+    public List<SubjectReport> getSubject() {
+        return subject;
+    }
+
+    public void setSubject(List<SubjectReport> subject) {
+        this.subject = subject;
+    }
+
+    public static class SubjectReport {
+
+        @Expose
+        @SerializedName("subject_info")
+        private SubjectInfo subjectInfo;
+        @Expose
+        @SerializedName("percent")
+        private double percent;
+
+        public SubjectReport() {
+        }
+
+        public SubjectInfo getSubjectInfo() {
+            return subjectInfo;
+        }
+
+        public void setSubjectInfo(SubjectInfo subjectInfo) {
+            this.subjectInfo = subjectInfo;
+        }
+
+        public double getPercent() {
+            return percent;
+        }
+
+        public void setPercent(double percent) {
+            this.percent = percent;
+        }
+    }
+}

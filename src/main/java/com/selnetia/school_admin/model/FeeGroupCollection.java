@@ -1,0 +1,125 @@
+package com.selnetia.school_admin.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Students grouped by the number of unpaid terms.
+ */
+public class FeeGroupCollection {
+
+    @Expose
+    @SerializedName("label")
+    private String label;
+    @Expose
+    @SerializedName("count")
+    private Integer count;
+    @Expose
+    @SerializedName("students")
+    private List<StudentData> students;
+
+    public FeeGroupCollection() {
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    public Integer getCount() {
+        return count;
+    }
+
+    public void setCount(Integer count) {
+        this.count = count;
+    }
+
+    public List<StudentData> getStudents() {
+        return students;
+    }
+
+    public void setStudents(List<StudentData> students) {
+        this.students = students;
+    }
+
+    public static class StudentData implements Parcelable {
+
+        @Expose
+        @SerializedName("student")
+        private Student student;
+        @Expose
+        @SerializedName("class_name")
+        private String className;
+        @Expose
+        @SerializedName("section_name")
+        private String sectionName;
+
+        public StudentData() {
+        }
+
+        public Student getStudent() {
+            return student;
+        }
+
+        public void setStudent(Student student) {
+            this.student = student;
+        }
+
+        public String getClassName() {
+            return className;
+        }
+
+        public void setClassName(String className) {
+            this.className = className;
+        }
+
+        public String getSectionName() {
+            return sectionName;
+        }
+
+        public void setSectionName(String sectionName) {
+            this.sectionName = sectionName;
+        }
+
+        /**
+         * Reads the fields in the order writeToParcel writes them.
+         */
+        protected StudentData(Parcel in) {
+            student = in.readParcelable(Student.class.getClassLoader());
+            className = in.readString();
+            sectionName = in.readString();
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeParcelable(student, flags);
+            dest.writeString(className);
+            dest.writeString(sectionName);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Creator<StudentData> CREATOR = new Creator<StudentData>() {
+            @Override
+            public StudentData createFromParcel(Parcel in) {
+                return new StudentData(in);
+            }
+
+            @Override
+            public StudentData[] newArray(int size) {
+                return new StudentData[size];
+            }
+        };
+    }
+}

@@ -1,0 +1,140 @@
+package com.selnetia.school_admin.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Pass and fail counts of a teaching staff, per subject and per class section.
+ */
+public class TeachingStaffStatistics {
+
+    @Expose
+    @SerializedName("result")
+    private List<Result> result;
+
+    public TeachingStaffStatistics() {
+    }
+
+    public List<Result> getResult() {
+        return result;
+    }
+
+    public void setResult(List<Result> result) {
+        this.result = result;
+    }
+
+    public static class Result {
+
+        @Expose
+        @SerializedName("subject_id")
+        private String subjectId;
+        @Expose
+        @SerializedName("subject_name")
+        private String subjectName;
+        @Expose
+        @SerializedName("class_data")
+        private List<ClassPassFailCount> classData;
+
+        public Result() {
+        }
+
+        public String getSubjectId() {
+            return subjectId;
+        }
+
+        public void setSubjectId(String subjectId) {
+            this.subjectId = subjectId;
+        }
+
+        public String getSubjectName() {
+            return subjectName;
+        }
+
+        public void setSubjectName(String subjectName) {
+            this.subjectName = subjectName;
+        }
+
+        public List<ClassPassFailCount> getClassData() {
+            return classData;
+        }
+
+        public void setClassData(List<ClassPassFailCount> classData) {
+            this.classData = classData;
+        }
+    }
+
+    public static class ClassPassFailCount {
+
+        @Expose
+        @SerializedName("class_id")
+        private String classId;
+        @Expose
+        @SerializedName("class_name")
+        private String className;
+        @Expose
+        @SerializedName("section_id")
+        private String sectionId;
+        @Expose
+        @SerializedName("section_name")
+        private String sectionName;
+        @Expose
+        @SerializedName("pass_count")
+        private Integer passCount;
+        @Expose
+        @SerializedName("fail_count")
+        private Integer failCount;
+
+        public ClassPassFailCount() {
+        }
+
+        public String getClassId() {
+            return classId;
+        }
+
+        public void setClassId(String classId) {
+            this.classId = classId;
+        }
+
+        public String getClassName() {
+            return className;
+        }
+
+        public void setClassName(String className) {
+            this.className = className;
+        }
+
+        public String getSectionId() {
+            return sectionId;
+        }
+
+        public void setSectionId(String sectionId) {
+            this.sectionId = sectionId;
+        }
+
+        public String getSectionName() {
+            return sectionName;
+        }
+
+        public void setSectionName(String sectionName) {
+            this.sectionName = sectionName;
+        }
+
+        public Integer getPassCount() {
+            return passCount;
+        }
+
+        public void setPassCount(Integer passCount) {
+            this.passCount = passCount;
+        }
+
+        public Integer getFailCount() {
+            return failCount;
+        }
+
+        public void setFailCount(Integer failCount) {
+            this.failCount = failCount;
+        }
+    }
+}

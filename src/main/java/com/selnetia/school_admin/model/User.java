@@ -1,0 +1,47 @@
+package com.selnetia.school_admin.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Signed-in admin profile, as sent in the profile reply.
+ */
+public class User {
+
+    @Expose
+    @SerializedName("uid")
+    private String uid;
+    @Expose
+    @SerializedName("display_name")
+    private String displayName;
+    @Expose
+    @SerializedName("phone_number")
+    private String phoneNumber;
+
+    public User() {
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    public void setDisplayName(String displayName) {
+        this.displayName = displayName;
+    }
+
+    public String getPhoneNumber() {
+        return phoneNumber;
+    }
+
+    public void setPhoneNumber(String phoneNumber) {
+        this.phoneNumber = phoneNumber;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the chart library (package com.github.mikephil.charting), which no registry here serves.
+// Only the members the app calls, drawn plainly.
+package com.github.mikephil.charting.animation;
+
+public class Easing {
+
+    public enum EasingOption { EaseInOutQuad }
+}

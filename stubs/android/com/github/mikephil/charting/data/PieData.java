@@ -1,0 +1,10 @@
+// Stand-in for the chart library (package com.github.mikephil.charting), which no registry here serves.
+// Only the members the app calls, drawn plainly.
+package com.github.mikephil.charting.data;
+
+public class PieData extends ChartData<PieDataSet> {
+
+    public PieData(PieDataSet dataSet) {
+        super(dataSet);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the chart library (package com.github.mikephil.charting), which no registry here serves.
+// Only the members the app calls, drawn plainly.
+package com.github.mikephil.charting.utils;
+
+public class MPPointF {
+
+    public final float x;
+    public final float y;
+
+    public MPPointF(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+}
