@@ -406,9 +406,10 @@ public class DashboardActivity extends AppActivity {
         vpDashboard.setAdapter(adapterFrag);
 
         // ViewPager does not report the initial page to change listeners, so the first page is
-        // dispatched by hand. Posting defers it until after onCreate.
+        // dispatched by hand. Posting defers it until after onCreate, when a KEY_TAB_POS other
+        // than the first has already been reported by the listener.
         vpDashboard.post(() -> {
-            dispatchPageSelection(TAB_DASHBOARD);
+            if (vpDashboard.getCurrentItem() == TAB_DASHBOARD) dispatchPageSelection(TAB_DASHBOARD);
         });
 
         vpDashboard.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
