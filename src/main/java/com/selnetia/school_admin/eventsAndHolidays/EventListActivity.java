@@ -182,10 +182,10 @@ public class EventListActivity extends AppActivity {
         List<TabItem> tabTitle = new ArrayList<>();
 
         tabTitle.add(new TabItem(
-                getString(R.string.label_event)
+                getString(R.string.label_event), getDrawable(R.drawable.ic_event)
         ));
         tabTitle.add(new TabItem(
-                getString(R.string.label_holiday)
+                getString(R.string.label_holiday), getDrawable(R.drawable.ic_holiday)
         ));
 
         for (int i = 0; i < tabLayoutEvent.getTabCount(); i++) {
@@ -238,7 +238,7 @@ public class EventListActivity extends AppActivity {
         private String tabTitle;
         private Drawable tabIcon;
 
-        TabItem(String tabTitle) {
+        TabItem(String tabTitle, Drawable tabIcon) {
             this.tabTitle = tabTitle;
             this.tabIcon = tabIcon;
         }

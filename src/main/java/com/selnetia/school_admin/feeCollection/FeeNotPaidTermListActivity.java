@@ -3,13 +3,12 @@ package com.selnetia.school_admin.feeCollection;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.selnetia.school_admin.R;
 import com.selnetia.school_admin.app.AdapterFragment;
 import com.selnetia.school_admin.app.AppActivity;
@@ -38,12 +37,9 @@ public class FeeNotPaidTermListActivity extends AppActivity {
 
     private List<FeeGroupCollection> mFeeGroupCollectionList = new ArrayList<>();
 
-    /**
-     * FeeGroupCollection is a plain Gson model, so the list travels as its JSON text.
-     */
     public static void start(Activity activity, List<FeeGroupCollection> feeGroupCollectionList) {
         Intent intent = new Intent(activity, FeeNotPaidTermListActivity.class);
-        intent.putExtra(KEY_FEE_GROUP_COLLECTION, new Gson().toJson(feeGroupCollectionList));
+        intent.putParcelableArrayListExtra(KEY_FEE_GROUP_COLLECTION, (ArrayList<? extends Parcelable>) feeGroupCollectionList);
         activity.startActivity(intent);
     }
 
@@ -61,11 +57,7 @@ public class FeeNotPaidTermListActivity extends AppActivity {
         setToolbar();
         setHeader();
 
-        String json = getIntent().getStringExtra(KEY_FEE_GROUP_COLLECTION);
-        if (json != null) {
-            mFeeGroupCollectionList = new Gson().fromJson(json, new TypeToken<ArrayList<FeeGroupCollection>>() {
-            }.getType());
-        }
+        mFeeGroupCollectionList = getIntent().getParcelableArrayListExtra(KEY_FEE_GROUP_COLLECTION);
         if (AppUtil.isListNotEmpty(mFeeGroupCollectionList)) {
             setViewPager();
         }

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Students grouped by the number of unpaid terms.
  */
-public class FeeGroupCollection {
+public class FeeGroupCollection implements Parcelable {
 
     @Expose
     @SerializedName("label")
@@ -49,6 +49,39 @@ public class FeeGroupCollection {
     public void setStudents(List<StudentData> students) {
         this.students = students;
     }
+
+    /**
+     * Reads the fields in the order writeToParcel writes them.
+     */
+    protected FeeGroupCollection(Parcel in) {
+        label = in.readString();
+        count = (Integer) in.readValue(Integer.class.getClassLoader());
+        students = in.createTypedArrayList(StudentData.CREATOR);
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(label);
+        dest.writeValue(count);
+        dest.writeTypedList(students);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<FeeGroupCollection> CREATOR = new Creator<FeeGroupCollection>() {
+        @Override
+        public FeeGroupCollection createFromParcel(Parcel in) {
+            return new FeeGroupCollection(in);
+        }
+
+        @Override
+        public FeeGroupCollection[] newArray(int size) {
+            return new FeeGroupCollection[size];
+        }
+    };
 
     public static class StudentData implements Parcelable {
 

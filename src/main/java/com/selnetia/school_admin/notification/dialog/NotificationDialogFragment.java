@@ -484,11 +484,14 @@ public class NotificationDialogFragment extends DialogFragment implements Notifi
                 }
                 break;
             case 112:
-                if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                // The same permission selectImage asked for: READ_MEDIA_IMAGES from Android 13.
+                String galleryPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                        ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
+                if (ContextCompat.checkSelfPermission(getContext(), galleryPermission) == PackageManager.PERMISSION_GRANTED) {
                     galleryIntent();
                 } else {
                     requestPermissions(
-                            new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+                            new String[]{galleryPermission},
                             112);
 
                 }
@@ -868,8 +871,8 @@ public class NotificationDialogFragment extends DialogFragment implements Notifi
     }
 
     /**
-     * Every section of each selected class is included; nothing is posted when no class is
-     * selected.
+     * Every section of each selected class is included, or only the selected sections for a
+     * section send; nothing is posted when no class is selected.
      */
     private void sendClassNotification() {
         List<NotificationClassPostRequest.NotificationClass> notificationClassList = new ArrayList<>();
@@ -877,6 +880,9 @@ public class NotificationDialogFragment extends DialogFragment implements Notifi
         for (ClassData item : mClassDataNotificationList) {
             List<NotificationClassPostRequest.NotificationClass.Section> sectionList = new ArrayList<>();
             for (ClassData.Section section : item.getSectionList()) {
+                if (source.equals("SectionNotification") && !section.isSelected()) {
+                    continue;
+                }
                 sectionList.add(new NotificationClassPostRequest.NotificationClass.Section(section.getSectionId(),
                         section.getSectionName()));
             }
