@@ -44,7 +44,12 @@ final class Academics {
         if (r.is("GET", Y + "exams"))
             return School.list(s.rows("exams").map(e -> obj("exam_id", s(e, "exam_id"), "exam_name", s(e, "exam_name"))).collect(toArray()));
         // students and staff
-        if (r.is("GET", "student")) return School.list(students(r).map(s::student).collect(toArray()));
+        if (r.is("GET", "student")) {
+            JsonArray found = students(r).map(s::student).collect(toArray());
+            // No such student is an error reply, which the student list shows as "list is empty".
+            if (found.size() == 0) throw Req.fail(404, "No students found");
+            return School.list(found);
+        }
         if (r.is("GET", "student/*")) return School.ok(s.student(student(r.seg(1))));
         if (r.is("GET", "teaching_staff")) return School.list(staffList(true).map(s::staff).collect(toArray()));
         if (r.is("GET", "non_teaching_staff")) return School.list(staffList(false).map(s::staff).collect(toArray()));
@@ -87,7 +92,7 @@ final class Academics {
     private JsonObject bootstrap() {
         JsonObject school = s.db.getAsJsonObject("school");
         int start = s.today.getMonthValue() >= 6 ? s.today.getYear() : s.today.getYear() - 1;
-        return School.ok(obj("bootstrap", new JsonObject(), "school", school.deepCopy(),
+        return School.ok(obj("bootstrap", obj("app_version", s.db.get("app_version").deepCopy()), "school", school.deepCopy(),
                 "academic_year", obj("academic_year_id", s(school, "academic_year_id"), "start_year", start, "end_year", start + 1,
                         "is_current", true, "deleted", false)));
     }

@@ -84,6 +84,13 @@ public final class SchoolServer {
         http.stop(0);
     }
 
+    /** For tests: a copy of the notifications held now, in the order stored (sent ones last). */
+    public JsonArray notifications() {
+        synchronized (school) {
+            return school.all("notifications").deepCopy();
+        }
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         int code = 200;
         Object reply;

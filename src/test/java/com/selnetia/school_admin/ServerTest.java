@@ -41,6 +41,8 @@ public abstract class ServerTest {
 
     @After
     public void stopServer() {
+        // ButterKnife re-enables clicks on the main looper; run it so the next test's click lands.
+        shadowOf(Looper.getMainLooper()).idle();
         System.clearProperty(APIClient.SERVER_PROPERTY);
         server.stop();
     }

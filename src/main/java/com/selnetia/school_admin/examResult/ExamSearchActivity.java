@@ -128,7 +128,7 @@ public class ExamSearchActivity extends AppActivity implements AcademicEventSubs
 		// Every spinner has the "Select ..." hint at position 0, so a real entry sits at position
 		// p and maps to index p - 1 of its data list. Until the user picks one, each name falls
 		// back to the item at position 1.
-		String className = spinnerClass.getItemAtPosition(1).toString(), sectionName = spinnerSection.getItemAtPosition(1).toString(), examName = spinnerExam.getItemAtPosition(1).toString() + " / ";
+		String className = spinnerClass.getItemAtPosition(1).toString(), sectionName = spinnerSection.getItemAtPosition(1).toString(), examName = String.valueOf(spinnerExam.getItemAtPosition(1)) + " / ";
 		String classId = "", sectionId = "", examId = "";
 		if (spinnerExam.getSelectedItemPosition() > 0) {
 			examName = spinnerExam.getSelectedItem().toString() + " / ";
@@ -249,9 +249,10 @@ public class ExamSearchActivity extends AppActivity implements AcademicEventSubs
 				}
 			});
 			// Before any class is chosen, the section spinner shows the sections of the first
-			// class, after the hint. mSectionDataList is only replaced once a class is picked in
+			// class, after the hint, and mSectionDataList holds them until a class is picked in
 			// the listener above.
-			for (ClassData.Section sectionData : mClassDataList.get(0).getSectionList()) {
+			mSectionDataList = mClassDataList.get(0).getSectionList();
+			for (ClassData.Section sectionData : mSectionDataList) {
 				sectionList.add(sectionData.getSectionName());
 			}
 			createSearchTypeAdapter(sectionList, spinnerSection);

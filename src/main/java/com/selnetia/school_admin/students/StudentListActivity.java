@@ -100,6 +100,7 @@ public class StudentListActivity extends AppActivity implements StudentEventSubs
         setContentView(R.layout.activity_student_list);
         ButterKnife.bind(this);
         setToolbar();
+        title = getIntent().getStringExtra("Title");
         setHeader();
 
         // A missing or unlisted source leaves the list empty, with no request and no progress
@@ -109,7 +110,6 @@ public class StudentListActivity extends AppActivity implements StudentEventSubs
                 && (KEY_SOURCE.equals("StudentByClassSectionAct")
                 || KEY_SOURCE.equals("StudentByClassSectionFrag")
                 || KEY_SOURCE.equals("InactiveStudentListActivity"))) {
-            title = getIntent().getStringExtra("Title");
             mClassData = getIntent().getParcelableExtra("ClassData");
             mSectionData = getIntent().getParcelableExtra("SectionData");
             // Both parcelables are required; if either is absent, nothing is requested.

@@ -133,28 +133,24 @@ public class StudentLeaveRequestFragment extends AppFragment implements PageSele
             StudentLeave studentLeave = mStudentLeaveList.get(position);
 
 
-            // The status strip is made visible only for entries without a valid class name.
-            // Otherwise it keeps the layout's own visibility.
-            if (!TextUtil.isValidString(studentLeave.getStudent().getClassName())) {
+            // The status strip shows the leave's own status (the layout's text is a placeholder).
+            layoutStatus.setVisibility(View.VISIBLE);
+            tvStatusName.setText(studentLeave.getStatus());
 
-                layoutStatus.setVisibility(View.VISIBLE);
-                tvStatusName.setText(studentLeave.getStatus());
-
-                // Matches are exact and case-sensitive. Any other status keeps the layout's
-                // default icon and colours, and the status must be non-null here.
-                if (studentLeave.getStatus().equals("Approved")) {
-                    ivStatus.setImageDrawable(getResources().getDrawable(R.drawable.ic_status_approved));
-                    cvStatus.setCardBackgroundColor(getResources().getColor(R.color.status_approved));
-                    cvStatusName.setCardBackgroundColor(ContextUtil.getColor(R.color.status_approved));
-                } else if (studentLeave.getStatus().equals("Pending")) {
-                    ivStatus.setImageDrawable(getResources().getDrawable(R.drawable.ic_status_pending));
-                    cvStatus.setCardBackgroundColor(getResources().getColor(R.color.status_pending));
-                    cvStatusName.setCardBackgroundColor(ContextUtil.getColor(R.color.status_pending));
-                } else if (studentLeave.getStatus().equals("Rejected")) {
-                    ivStatus.setImageDrawable(getResources().getDrawable(R.drawable.ic_status_rejected));
-                    cvStatus.setCardBackgroundColor(getResources().getColor(R.color.status_rejected));
-                    cvStatusName.setCardBackgroundColor(ContextUtil.getColor(R.color.status_rejected));
-                }
+            // Matches are exact and case-sensitive. Any other status keeps the layout's
+            // default icon and colours, and the status must be non-null here.
+            if (studentLeave.getStatus().equals("Approved")) {
+                ivStatus.setImageDrawable(getResources().getDrawable(R.drawable.ic_status_approved));
+                cvStatus.setCardBackgroundColor(getResources().getColor(R.color.status_approved));
+                cvStatusName.setCardBackgroundColor(ContextUtil.getColor(R.color.status_approved));
+            } else if (studentLeave.getStatus().equals("Pending")) {
+                ivStatus.setImageDrawable(getResources().getDrawable(R.drawable.ic_status_pending));
+                cvStatus.setCardBackgroundColor(getResources().getColor(R.color.status_pending));
+                cvStatusName.setCardBackgroundColor(ContextUtil.getColor(R.color.status_pending));
+            } else if (studentLeave.getStatus().equals("Rejected")) {
+                ivStatus.setImageDrawable(getResources().getDrawable(R.drawable.ic_status_rejected));
+                cvStatus.setCardBackgroundColor(getResources().getColor(R.color.status_rejected));
+                cvStatusName.setCardBackgroundColor(ContextUtil.getColor(R.color.status_rejected));
             }
 
 

@@ -205,9 +205,8 @@ public class TeachingStaffsReportFragment extends AppFragment implements PageSel
     @Override
     public void onGetStaffNotificationCompleted(NotificationStaffGetResponse getResponse) {
         if(getResponse != null) {
-            if(getResponse.isSuccess()) {
-                tvAssignmentCount.setText("" + getResponse.getData().size());
-            } else {
+            // The layout has no field for the sent count, so a success only moves on.
+            if(!getResponse.isSuccess()) {
                 ToastUtil.showToast(mActivity, getResponse.getMessage());
             }
             // Both success and failure continue to the class average. A null response shows a

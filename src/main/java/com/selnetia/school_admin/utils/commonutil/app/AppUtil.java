@@ -74,8 +74,9 @@ public final class AppUtil {
 
     /**
      * Short chart label: names of up to 4 characters stay as they are, a name of several words
-     * becomes their initials (a number is kept whole: "Term 1" gives "T1", "Social Science" gives
-     * "SS"), a single longer word its first 3 letters ("Mathematics" gives "Mat").
+     * becomes their initials (a word starting with a digit is kept whole: "Term 1" gives "T1",
+     * "2+ TERMS" gives "2+T", "Social Science" gives "SS"), a single longer word its first 3 letters
+     * ("Mathematics" gives "Mat").
      */
     public static String shortName(String name) {
         if (!TextUtil.isValidString(name)) {
@@ -91,7 +92,7 @@ public final class AppUtil {
         }
         StringBuilder initials = new StringBuilder();
         for (String word : words) {
-            initials.append(isInteger(word) ? word : word.substring(0, 1).toUpperCase(Locale.ENGLISH));
+            initials.append(Character.isDigit(word.charAt(0)) ? word : word.substring(0, 1).toUpperCase(Locale.ENGLISH));
         }
         return initials.toString();
     }

@@ -1,0 +1,115 @@
+package com.selnetia.school_admin.enquiry;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.selnetia.school_admin.R;
+import com.selnetia.school_admin.ServerTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+public class EnquiryTest extends ServerTest {
+
+    /** A tap, then the main looper runs (ButterKnife takes one click per frame). */
+    static void tap(View view) {
+        view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static RecyclerView list(EnquiryListActivity activity) {
+        RecyclerView rv = activity.findViewById(R.id.rvEnquiry);
+        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 4);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv;
+    }
+
+    /** Opens the list, taps the row of the given position and opens the detail it starts. */
+    private EnquiryDetailActivity openDetail(int position) {
+        signIn();
+        EnquiryListActivity activity = Robolectric.buildActivity(EnquiryListActivity.class).setup().get();
+        list(activity).findViewHolderForAdapterPosition(position).itemView.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return Robolectric.buildActivity(EnquiryDetailActivity.class, next).setup().get();
+    }
+
+    /** The sheet slides in animation frames, so the clock moves on until it rests. */
+    private static void settles(BottomSheetBehavior<?> sheet, int state) {
+        waitUntil(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            return sheet.getState() == state;
+        });
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    @Test
+    public void listShowsTheEnquiriesAndTheDetailTheirFields() {
+        signIn();
+        EnquiryListActivity activity = Robolectric.buildActivity(EnquiryListActivity.class).setup().get();
+        View row = list(activity).findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Abdul Rahman", text(row, R.id.tvParentName));
+        assertEquals("Mohammed Irfan", text(row, R.id.tvStudentName));
+        assertEquals("Class 3", text(row, R.id.tvClassName));
+
+        EnquiryDetailActivity detail = openDetail(1);
+        assertEquals("Mohammed Irfan", text(detail, R.id.tvStudentName));
+        assertEquals("21, T Nagar, Temple Street, Chennai, Tamil Nadu, 600017, India. ", text(detail, R.id.tvAddress));
+        assertEquals("Nil", text(detail, R.id.tvMothersMobile));
+        assertEquals("Approved", text(detail, R.id.tvApprovalStatus));
+        assertEquals("160/200", text(detail, R.id.tvTotalMark));
+        assertEquals(2, ((RecyclerView) detail.findViewById(R.id.rvMarksObtained)).getAdapter().getItemCount());
+
+        assertEquals(View.GONE, openDetail(0).findViewById(R.id.layoutMarksObtained).getVisibility());
+    }
+
+    @Test
+    public void pickingAStatusReachesTheServerAndShowsOnTheCardAndAfterReload() {
+        EnquiryDetailActivity detail = openDetail(0);
+        assertEquals("Pending", text(detail, R.id.tvApprovalStatus));
+        tap(detail.findViewById(R.id.layoutApprovalStatus));
+        BottomSheetBehavior<?> sheet = BottomSheetBehavior.from(detail.findViewById(R.id.layoutBottomSheet));
+        settles(sheet, BottomSheetBehavior.STATE_EXPANDED);
+
+        RecyclerView statuses = detail.findViewById(R.id.rvEnquiryStatus);
+        statuses.measure(0, 0);
+        statuses.layout(0, 0, 1080, 600);
+        assertEquals(3, statuses.getAdapter().getItemCount());
+        assertEquals("Rejected", text(statuses.findViewHolderForAdapterPosition(2).itemView, R.id.tvEnquiryStatus));
+        statuses.findViewHolderForAdapterPosition(2).itemView.performClick();
+
+        waitUntil(() -> text(detail, R.id.tvApprovalStatus).equals("Rejected"));
+        assertEquals(RuntimeEnvironment.getApplication().getColor(R.color.status_rejected),
+                ((androidx.cardview.widget.CardView) detail.findViewById(R.id.layoutApprovalStatus))
+                        .getCardBackgroundColor().getDefaultColor());
+        settles(sheet, BottomSheetBehavior.STATE_COLLAPSED);
+
+        assertEquals("Rejected", text(openDetail(0), R.id.tvApprovalStatus));
+    }
+
+    @Test
+    public void contactButtonDialsTheOnlyNumberAtOnce() {
+        EnquiryDetailActivity detail = openDetail(0);
+        tap(detail.findViewById(R.id.fabContact));
+        tap(detail.findViewById(R.id.fabCall));
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+919811100001", dial.getDataString());
+    }
+}
