@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.selnetia.school_admin.api.remote.APIClient;
 import com.selnetia.school_admin.model.User;
 import com.selnetia.school_admin.utils.session.SessionManager;
@@ -17,6 +19,8 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import schoolserver.SchoolServer;
@@ -35,6 +39,10 @@ public abstract class ServerTest {
 
     @Before
     public void startServer() throws Exception {
+        // FileProvider caches its roots, the first test's temporary folders, in a static map.
+        Field fileProviderRoots = FileProvider.class.getDeclaredField("sCache");
+        fileProviderRoots.setAccessible(true);
+        ((Map<?, ?>) fileProviderRoots.get(null)).clear();
         server = SchoolServer.start(0);
         System.setProperty(APIClient.SERVER_PROPERTY, server.origin());
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.selnetia.school_admin.R;
 import com.selnetia.school_admin.ServerTest;
@@ -34,10 +35,11 @@ public class LoginActivityTest extends ServerTest {
     @Test
     public void adminSignsInAndLandsOnTheDashboard() {
         LoginActivity activity = signInWith("9876543210", "123456");
-        waitUntil(() -> shadowOf(activity).getNextStartedActivity() != null
-                || SessionManager.getInstance().isLoggedIn());
-        waitUntil(() -> SessionManager.getInstance().isLoggedIn());
-        assertEquals("School Admin", SessionManager.getInstance().getLoginUser().getDisplayName());
+        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DashboardActivity.class.getName(), started.getComponent().getClassName());
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, started).setup().get();
+        assertEquals("School Admin", ((TextView) dashboard.findViewById(R.id.tvDrawerUserName)).getText().toString());
     }
 
     @Test
@@ -47,5 +49,13 @@ public class LoginActivityTest extends ServerTest {
         assertEquals("Invalid Verification Code", ShadowToast.getTextOfLatestToast());
         assertFalse(SessionManager.getInstance().isLoggedIn());
         assertTrue(shadowOf(activity).getNextStartedActivity() == null);
+    }
+
+    @Test
+    public void numberThatIsNotAnAdminGetsTheServersMessage() {
+        signInWith("9000000001", "111111");
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("This number is not registered as an admin", ShadowToast.getTextOfLatestToast());
+        assertFalse(SessionManager.getInstance().isLoggedIn());
     }
 }

@@ -263,7 +263,9 @@ public class NotificationDialogFragment extends DialogFragment implements Notifi
         });
 
         // Both cancel and dismiss report RESULT_OK to the target fragment with the host activity's
-        // intent, so the target is notified however the dialog closes.
+        // intent, so the target is notified however the dialog closes. These replace the
+        // DialogFragment's own listeners, so dismiss hands on to onDismiss (removes this fragment,
+        // tells the close listener).
         getDialog().setOnCancelListener(di -> {
             if (getTargetFragment() != null) {
                 getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, getActivity().getIntent());
@@ -271,6 +273,7 @@ public class NotificationDialogFragment extends DialogFragment implements Notifi
         });
 
         getDialog().setOnDismissListener(di -> {
+            onDismiss(di);
             if (getTargetFragment() != null) {
                 getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, getActivity().getIntent());
             }
