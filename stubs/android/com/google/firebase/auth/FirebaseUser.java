@@ -13,10 +13,6 @@ public class FirebaseUser {
         this.phoneNumber = phoneNumber;
     }
 
-    public String getPhoneNumber() {
-        return phoneNumber;
-    }
-
     public Task<GetTokenResult> getIdToken(boolean forceRefresh) {
         return Tasks.forResult(new GetTokenResult("sandbox-id-token:" + phoneNumber));
     }

@@ -49,9 +49,6 @@ public class PhoneAuthProvider {
     }
 
     public abstract static class OnVerificationStateChangedCallbacks {
-        public void onVerificationCompleted(PhoneAuthCredential credential) {
-        }
-
         public abstract void onVerificationFailed(FirebaseException e);
 
         public void onCodeSent(String verificationId, ForceResendingToken token) {

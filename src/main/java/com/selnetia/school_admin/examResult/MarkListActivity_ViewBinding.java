@@ -26,11 +26,6 @@ public class MarkListActivity_ViewBinding implements Unbinder {
   private View ivBackButtonView;
 
   @UiThread
-  public MarkListActivity_ViewBinding(MarkListActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public MarkListActivity_ViewBinding(final MarkListActivity target, View source) {
     this.target = target;
 

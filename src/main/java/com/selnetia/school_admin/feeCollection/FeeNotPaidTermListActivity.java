@@ -25,7 +25,6 @@ import java.util.List;
  */
 public class FeeNotPaidTermListActivity extends AppActivity {
 
-    public static final String LOG_TAG = "FeeNotPaidTermListActivity";
     private static final String KEY_FEE_GROUP_COLLECTION = "FeeGroupCollection";
 
     TextView tvToolbarTitle;

@@ -98,11 +98,6 @@ public class LoginActivity extends AppActivity implements BootstrapEventSubscrib
         PhoneAuthProvider.getInstance().verifyPhoneNumber(mPhoneNumber, 60, TimeUnit.SECONDS, this,
                 new PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
                     @Override
-                    public void onVerificationCompleted(PhoneAuthCredential credential) {
-                        signIn(credential);
-                    }
-
-                    @Override
                     public void onVerificationFailed(FirebaseException e) {
                         hideProgress();
                         ToastUtil.showToast(LoginActivity.this, FirebaseUtil.getFormattedMessage(e).getMessage());

@@ -21,20 +21,8 @@ public class Chapter implements Parcelable {
     public Chapter() {
     }
 
-    public String getChapterId() {
-        return chapterId;
-    }
-
-    public void setChapterId(String chapterId) {
-        this.chapterId = chapterId;
-    }
-
     public String getChapterName() {
         return chapterName;
-    }
-
-    public void setChapterName(String chapterName) {
-        this.chapterName = chapterName;
     }
 
     /**

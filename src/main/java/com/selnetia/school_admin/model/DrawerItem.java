@@ -5,13 +5,8 @@ package com.selnetia.school_admin.model;
  */
 public class DrawerItem {
 
-    private String itemId;
     private String itemName;
     private int iconResId;
-
-    public String getItemId() {
-        return itemId;
-    }
 
     public String getItemName() {
         return itemName;
@@ -22,7 +17,6 @@ public class DrawerItem {
     }
 
     public DrawerItem(int itemId, String itemName, int iconResId) {
-        this.itemId = String.valueOf(itemId);
         this.itemName = itemName;
         this.iconResId = iconResId;
     }

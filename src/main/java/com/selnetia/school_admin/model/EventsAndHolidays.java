@@ -25,31 +25,15 @@ public class EventsAndHolidays {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getFromDate() {
         return fromDate;
-    }
-
-    public void setFromDate(String fromDate) {
-        this.fromDate = fromDate;
     }
 
     public String getToDate() {
         return toDate;
     }
 
-    public void setToDate(String toDate) {
-        this.toDate = toDate;
-    }
-
     public String getType() {
         return type;
-    }
-
-    public void setType(String type) {
-        this.type = type;
     }
 }

@@ -19,15 +19,7 @@ public class Exam {
         return examId;
     }
 
-    public void setExamId(String examId) {
-        this.examId = examId;
-    }
-
     public String getExamName() {
         return examName;
-    }
-
-    public void setExamName(String examName) {
-        this.examName = examName;
     }
 }

@@ -30,32 +30,16 @@ public class ExamResults {
         return examName;
     }
 
-    public void setExamName(String examName) {
-        this.examName = examName;
-    }
-
     public String getStudentPassCount() {
         return studentPassCount;
-    }
-
-    public void setStudentPassCount(String studentPassCount) {
-        this.studentPassCount = studentPassCount;
     }
 
     public String getStudentFailCount() {
         return studentFailCount;
     }
 
-    public void setStudentFailCount(String studentFailCount) {
-        this.studentFailCount = studentFailCount;
-    }
-
     public List<SubjectReport> getSubject() {
         return subject;
-    }
-
-    public void setSubject(List<SubjectReport> subject) {
-        this.subject = subject;
     }
 
     public static class SubjectReport {
@@ -74,16 +58,8 @@ public class ExamResults {
             return subjectInfo;
         }
 
-        public void setSubjectInfo(SubjectInfo subjectInfo) {
-            this.subjectInfo = subjectInfo;
-        }
-
         public double getPercent() {
             return percent;
-        }
-
-        public void setPercent(double percent) {
-            this.percent = percent;
         }
     }
 }

@@ -34,40 +34,20 @@ public class FeeCollection implements Parcelable {
         return termId;
     }
 
-    public void setTermId(String termId) {
-        this.termId = termId;
-    }
-
     public String getTermName() {
         return termName;
-    }
-
-    public void setTermName(String termName) {
-        this.termName = termName;
     }
 
     public int getPaid() {
         return paid;
     }
 
-    public void setPaid(int paid) {
-        this.paid = paid;
-    }
-
     public int getUnpaid() {
         return unpaid;
     }
 
-    public void setUnpaid(int unpaid) {
-        this.unpaid = unpaid;
-    }
-
     public String getDueDate() {
         return dueDate;
-    }
-
-    public void setDueDate(String dueDate) {
-        this.dueDate = dueDate;
     }
 
     /**

@@ -30,24 +30,12 @@ public class FeeGroupCollection implements Parcelable {
         return label;
     }
 
-    public void setLabel(String label) {
-        this.label = label;
-    }
-
     public Integer getCount() {
         return count;
     }
 
-    public void setCount(Integer count) {
-        this.count = count;
-    }
-
     public List<StudentData> getStudents() {
         return students;
-    }
-
-    public void setStudents(List<StudentData> students) {
-        this.students = students;
     }
 
     /**
@@ -102,24 +90,12 @@ public class FeeGroupCollection implements Parcelable {
             return student;
         }
 
-        public void setStudent(Student student) {
-            this.student = student;
-        }
-
         public String getClassName() {
             return className;
         }
 
-        public void setClassName(String className) {
-            this.className = className;
-        }
-
         public String getSectionName() {
             return sectionName;
-        }
-
-        public void setSectionName(String sectionName) {
-            this.sectionName = sectionName;
         }
 
         /**

@@ -43,48 +43,24 @@ public class GroupNotification implements Parcelable {
         return groupId;
     }
 
-    public void setGroupId(String groupId) {
-        this.groupId = groupId;
-    }
-
     public String getGroupName() {
         return groupName;
-    }
-
-    public void setGroupName(String groupName) {
-        this.groupName = groupName;
     }
 
     public int getClassCount() {
         return classCount;
     }
 
-    public void setClassCount(int classCount) {
-        this.classCount = classCount;
-    }
-
     public int getStudentCount() {
         return studentCount;
-    }
-
-    public void setStudentCount(int studentCount) {
-        this.studentCount = studentCount;
     }
 
     public int getStaffCount() {
         return staffCount;
     }
 
-    public void setStaffCount(int staffCount) {
-        this.staffCount = staffCount;
-    }
-
     public List<GroupMembers> getGroupMembersList() {
         return groupMembersList;
-    }
-
-    public void setGroupMembersList(List<GroupMembers> groupMembersList) {
-        this.groupMembersList = groupMembersList;
     }
 
     public boolean isSelected() {
@@ -151,10 +127,6 @@ public class GroupNotification implements Parcelable {
 
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         /**

@@ -31,32 +31,16 @@ public class Holiday implements Parcelable {
         return holidayId;
     }
 
-    public void setHolidayId(String holidayId) {
-        this.holidayId = holidayId;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getStartDate() {
         return startDate;
     }
 
-    public void setStartDate(String startDate) {
-        this.startDate = startDate;
-    }
-
     public String getEndDate() {
         return endDate;
-    }
-
-    public void setEndDate(String endDate) {
-        this.endDate = endDate;
     }
 
     /**

@@ -21,28 +21,12 @@ public class LatestAnnouncement implements Parcelable {
     public LatestAnnouncement() {
     }
 
-    public String getNotificationId() {
-        return notificationId;
-    }
-
-    public void setNotificationId(String notificationId) {
-        this.notificationId = notificationId;
-    }
-
     public BodyParam getBody() {
         return body;
     }
 
-    public void setBody(BodyParam body) {
-        this.body = body;
-    }
-
     public String getCreatedAt() {
         return createdAt;
-    }
-
-    public void setCreatedAt(String createdAt) {
-        this.createdAt = createdAt;
     }
 
     /**

@@ -22,15 +22,7 @@ public class NotificationFile {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String[] getUrl() {
         return url;
-    }
-
-    public void setUrl(String[] url) {
-        this.url = url;
     }
 }

@@ -49,72 +49,36 @@ public class StaffNotifications implements Parcelable {
         return notificationMasterId;
     }
 
-    public void setNotificationMasterId(String notificationMasterId) {
-        this.notificationMasterId = notificationMasterId;
-    }
-
     public BodyParam getBody() {
         return body;
-    }
-
-    public void setBody(BodyParam body) {
-        this.body = body;
     }
 
     public String getCreatedAt() {
         return createdAt;
     }
 
-    public void setCreatedAt(String createdAt) {
-        this.createdAt = createdAt;
-    }
-
     public String getStatus() {
         return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
     }
 
     public String getDeletedBy() {
         return deletedBy;
     }
 
-    public void setDeletedBy(String deletedBy) {
-        this.deletedBy = deletedBy;
-    }
-
     public List<FileName> getFileName() {
         return fileName;
-    }
-
-    public void setFileName(List<FileName> fileName) {
-        this.fileName = fileName;
     }
 
     public List<GroupNotification> getGroups() {
         return groups;
     }
 
-    public void setGroups(List<GroupNotification> groups) {
-        this.groups = groups;
-    }
-
     public List<ClassData> getClasses() {
         return classes;
     }
 
-    public void setClasses(List<ClassData> classes) {
-        this.classes = classes;
-    }
-
     public List<Student> getStudents() {
         return students;
-    }
-
-    public void setStudents(List<Student> students) {
-        this.students = students;
     }
 
     /**
@@ -174,10 +138,6 @@ public class StaffNotifications implements Parcelable {
 
         public String getNotificationTo() {
             return notificationTo;
-        }
-
-        public void setNotificationTo(String notificationTo) {
-            this.notificationTo = notificationTo;
         }
     }
 }

@@ -25,23 +25,11 @@ public class StudentAttendance {
         return totalPresent;
     }
 
-    public void setTotalPresent(Integer totalPresent) {
-        this.totalPresent = totalPresent;
-    }
-
     public Integer getTotalPermittedAbsent() {
         return totalPermittedAbsent;
     }
 
-    public void setTotalPermittedAbsent(Integer totalPermittedAbsent) {
-        this.totalPermittedAbsent = totalPermittedAbsent;
-    }
-
     public Integer getTotalUnpermittedAbsent() {
         return totalUnpermittedAbsent;
-    }
-
-    public void setTotalUnpermittedAbsent(Integer totalUnpermittedAbsent) {
-        this.totalUnpermittedAbsent = totalUnpermittedAbsent;
     }
 }

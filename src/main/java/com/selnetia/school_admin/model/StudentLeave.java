@@ -33,60 +33,28 @@ public class StudentLeave implements Parcelable {
     public StudentLeave() {
     }
 
-    public String getLeaveId() {
-        return leaveId;
-    }
-
-    public void setLeaveId(String leaveId) {
-        this.leaveId = leaveId;
-    }
-
     public Student getStudent() {
         return student;
-    }
-
-    public void setStudent(Student student) {
-        this.student = student;
     }
 
     public String getStatus() {
         return status;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public String getStartDate() {
         return startDate;
-    }
-
-    public void setStartDate(String startDate) {
-        this.startDate = startDate;
     }
 
     public String getEndDate() {
         return endDate;
     }
 
-    public void setEndDate(String endDate) {
-        this.endDate = endDate;
-    }
-
     public String getLeaveType() {
         return leaveType;
     }
 
-    public void setLeaveType(String leaveType) {
-        this.leaveType = leaveType;
-    }
-
     public String getReason() {
         return reason;
-    }
-
-    public void setReason(String reason) {
-        this.reason = reason;
     }
 
     /**

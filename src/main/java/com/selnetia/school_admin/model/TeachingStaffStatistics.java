@@ -21,10 +21,6 @@ public class TeachingStaffStatistics {
         return result;
     }
 
-    public void setResult(List<Result> result) {
-        this.result = result;
-    }
-
     public static class Result {
 
         @Expose
@@ -40,28 +36,12 @@ public class TeachingStaffStatistics {
         public Result() {
         }
 
-        public String getSubjectId() {
-            return subjectId;
-        }
-
-        public void setSubjectId(String subjectId) {
-            this.subjectId = subjectId;
-        }
-
         public String getSubjectName() {
             return subjectName;
         }
 
-        public void setSubjectName(String subjectName) {
-            this.subjectName = subjectName;
-        }
-
         public List<ClassPassFailCount> getClassData() {
             return classData;
-        }
-
-        public void setClassData(List<ClassPassFailCount> classData) {
-            this.classData = classData;
         }
     }
 
@@ -89,52 +69,20 @@ public class TeachingStaffStatistics {
         public ClassPassFailCount() {
         }
 
-        public String getClassId() {
-            return classId;
-        }
-
-        public void setClassId(String classId) {
-            this.classId = classId;
-        }
-
         public String getClassName() {
             return className;
-        }
-
-        public void setClassName(String className) {
-            this.className = className;
-        }
-
-        public String getSectionId() {
-            return sectionId;
-        }
-
-        public void setSectionId(String sectionId) {
-            this.sectionId = sectionId;
         }
 
         public String getSectionName() {
             return sectionName;
         }
 
-        public void setSectionName(String sectionName) {
-            this.sectionName = sectionName;
-        }
-
         public Integer getPassCount() {
             return passCount;
         }
 
-        public void setPassCount(Integer passCount) {
-            this.passCount = passCount;
-        }
-
         public Integer getFailCount() {
             return failCount;
-        }
-
-        public void setFailCount(Integer failCount) {
-            this.failCount = failCount;
         }
     }
 }

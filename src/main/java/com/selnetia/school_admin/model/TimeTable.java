@@ -24,10 +24,6 @@ public class TimeTable implements Parcelable {
         return days;
     }
 
-    public void setDays(List<Day> days) {
-        this.days = days;
-    }
-
     /**
      * Reads the fields in the order writeToParcel writes them.
      */
@@ -73,16 +69,8 @@ public class TimeTable implements Parcelable {
             return dayName;
         }
 
-        public void setDayName(String dayName) {
-            this.dayName = dayName;
-        }
-
         public List<Division> getDivision() {
             return division;
-        }
-
-        public void setDivision(List<Division> division) {
-            this.division = division;
         }
 
         /**
@@ -139,32 +127,16 @@ public class TimeTable implements Parcelable {
             return divisionName;
         }
 
-        public void setDivisionName(String divisionName) {
-            this.divisionName = divisionName;
-        }
-
         public Boolean getBreak() {
             return isBreak;
-        }
-
-        public void setBreak(Boolean isBreak) {
-            this.isBreak = isBreak;
         }
 
         public Subject getSubject() {
             return subject;
         }
 
-        public void setSubject(Subject subject) {
-            this.subject = subject;
-        }
-
         public Staff getStaff() {
             return staff;
-        }
-
-        public void setStaff(Staff staff) {
-            this.staff = staff;
         }
 
         /**

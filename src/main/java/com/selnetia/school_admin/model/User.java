@@ -21,14 +21,6 @@ public class User {
     public User() {
     }
 
-    public String getUid() {
-        return uid;
-    }
-
-    public void setUid(String uid) {
-        this.uid = uid;
-    }
-
     public String getDisplayName() {
         return displayName;
     }
@@ -39,9 +31,5 @@ public class User {
 
     public String getPhoneNumber() {
         return phoneNumber;
-    }
-
-    public void setPhoneNumber(String phoneNumber) {
-        this.phoneNumber = phoneNumber;
     }
 }

@@ -30,11 +30,6 @@ public class StudentNotificationActivity_ViewBinding implements Unbinder {
   private View fabSendNotificationView;
 
   @UiThread
-  public StudentNotificationActivity_ViewBinding(StudentNotificationActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public StudentNotificationActivity_ViewBinding(final StudentNotificationActivity target,
       View source) {
     this.target = target;

@@ -27,7 +27,6 @@ import java.util.List;
  * PageSelectedListener are told when they gain or lose selection.
  */
 public class StaffCategoryActivity extends AppActivity {
-    public static final String LOG_TAG = "StaffCategoryActivity";
     private StaffCategoryActivity mActivity;
     TextView tvToolbarTitle;
     ImageView ivBackButton;

@@ -136,7 +136,7 @@ public class BarChart extends BarLineChartBase<BarData> {
             for (BarEntry entry : sets.get(s).getEntries()) {
                 RectF rect = barRect(s, entry);
                 if (x >= rect.left && x <= rect.right && y >= rect.top - 20 && y <= rect.bottom) {
-                    select(entry, s);
+                    select(entry);
                     return;
                 }
             }

@@ -101,8 +101,8 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         mSelectionListener.onNothingSelected();
     }
 
-    protected void select(Entry entry, int dataSetIndex) {
-        mSelectionListener.onValueSelected(entry, new Highlight(entry.getX(), entry.getY(), dataSetIndex));
+    protected void select(Entry entry) {
+        mSelectionListener.onValueSelected(entry, new Highlight());
     }
 
     protected float dp(float value) {

@@ -194,7 +194,7 @@ public class PieChart extends Chart<PieData> {
             for (PieEntry entry : entries) {
                 start += entry.getY() / total * 360f;
                 if (angle < start) {
-                    select(entry, 0);
+                    select(entry);
                     return;
                 }
             }

@@ -15,16 +15,8 @@ public class EnquiryStatusPutRequest {
     public EnquiryStatusPutRequest() {
     }
 
-    public String getEnquiryId() {
-        return enquiryId;
-    }
-
     public void setEnquiryId(String enquiryId) {
         this.enquiryId = enquiryId;
-    }
-
-    public String getStatus() {
-        return status;
     }
 
     public void setStatus(String status) {

@@ -18,24 +18,12 @@ public class HolidayPostRequest {
     public HolidayPostRequest() {
     }
 
-    public String getName() {
-        return name;
-    }
-
     public void setName(String name) {
         this.name = name;
     }
 
-    public String getStartDate() {
-        return startDate;
-    }
-
     public void setStartDate(String startDate) {
         this.startDate = startDate;
-    }
-
-    public String getEndDate() {
-        return endDate;
     }
 
     public void setEndDate(String endDate) {

@@ -21,32 +21,16 @@ public class HolidayPutRequest {
     public HolidayPutRequest() {
     }
 
-    public String getHolidayId() {
-        return holidayId;
-    }
-
     public void setHolidayId(String holidayId) {
         this.holidayId = holidayId;
-    }
-
-    public String getName() {
-        return name;
     }
 
     public void setName(String name) {
         this.name = name;
     }
 
-    public String getStartDate() {
-        return startDate;
-    }
-
     public void setStartDate(String startDate) {
         this.startDate = startDate;
-    }
-
-    public String getEndDate() {
-        return endDate;
     }
 
     public void setEndDate(String endDate) {

@@ -8,26 +8,11 @@ public class LoginRequest {
     @Expose
     @SerializedName("phone_number")
     private String phoneNumber;
-    @Expose
-    @SerializedName("uid")
-    private String uid;
 
     public LoginRequest() {
     }
 
-    public String getPhoneNumber() {
-        return phoneNumber;
-    }
-
     public void setPhoneNumber(String phoneNumber) {
         this.phoneNumber = phoneNumber;
-    }
-
-    public String getUid() {
-        return uid;
-    }
-
-    public void setUid(String uid) {
-        this.uid = uid;
     }
 }

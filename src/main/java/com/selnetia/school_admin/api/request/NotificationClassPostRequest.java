@@ -27,40 +27,20 @@ public class NotificationClassPostRequest {
     public NotificationClassPostRequest() {
     }
 
-    public Category getCategory() {
-        return category;
-    }
-
     public void setCategory(Category category) {
         this.category = category;
-    }
-
-    public BodyParam getBody() {
-        return body;
     }
 
     public void setBody(BodyParam body) {
         this.body = body;
     }
 
-    public boolean isSms() {
-        return sms;
-    }
-
     public void setSms(boolean sms) {
         this.sms = sms;
     }
 
-    public boolean isNotification() {
-        return notification;
-    }
-
     public void setNotification(boolean notification) {
         this.notification = notification;
-    }
-
-    public List<NotificationClass> getClasses() {
-        return classes;
     }
 
     public void setClasses(List<NotificationClass> classes) {
@@ -78,22 +58,6 @@ public class NotificationClassPostRequest {
 
         public Category(String categoryId, String categoryName) {
             this.categoryId = categoryId;
-            this.categoryName = categoryName;
-        }
-
-        public String getCategoryId() {
-            return categoryId;
-        }
-
-        public void setCategoryId(String categoryId) {
-            this.categoryId = categoryId;
-        }
-
-        public String getCategoryName() {
-            return categoryName;
-        }
-
-        public void setCategoryName(String categoryName) {
             this.categoryName = categoryName;
         }
     }
@@ -116,30 +80,6 @@ public class NotificationClassPostRequest {
             this.sections = sections;
         }
 
-        public String getClassId() {
-            return classId;
-        }
-
-        public void setClassId(String classId) {
-            this.classId = classId;
-        }
-
-        public String getClassName() {
-            return className;
-        }
-
-        public void setClassName(String className) {
-            this.className = className;
-        }
-
-        public List<Section> getSections() {
-            return sections;
-        }
-
-        public void setSections(List<Section> sections) {
-            this.sections = sections;
-        }
-
         public static class Section {
 
             @Expose
@@ -151,22 +91,6 @@ public class NotificationClassPostRequest {
 
             public Section(String sectionId, String sectionName) {
                 this.sectionId = sectionId;
-                this.sectionName = sectionName;
-            }
-
-            public String getSectionId() {
-                return sectionId;
-            }
-
-            public void setSectionId(String sectionId) {
-                this.sectionId = sectionId;
-            }
-
-            public String getSectionName() {
-                return sectionName;
-            }
-
-            public void setSectionName(String sectionName) {
                 this.sectionName = sectionName;
             }
         }

@@ -16,10 +16,6 @@ public class NotificationGroupPostRequest extends NotificationAttachmentPostRequ
     @SerializedName("files")
     private ArrayList<FileName> files;
 
-    public ArrayList<FileName> getFiles() {
-        return files;
-    }
-
     public void setFiles(ArrayList<FileName> files) {
         this.files = files;
     }

@@ -27,40 +27,20 @@ public class NotificationStudentPostRequest {
     public NotificationStudentPostRequest() {
     }
 
-    public Category getCategory() {
-        return category;
-    }
-
     public void setCategory(Category category) {
         this.category = category;
-    }
-
-    public BodyParam getBody() {
-        return body;
     }
 
     public void setBody(BodyParam body) {
         this.body = body;
     }
 
-    public boolean isSms() {
-        return sms;
-    }
-
     public void setSms(boolean sms) {
         this.sms = sms;
     }
 
-    public boolean isNotification() {
-        return notification;
-    }
-
     public void setNotification(boolean notification) {
         this.notification = notification;
-    }
-
-    public List<StudentData> getStudents() {
-        return students;
     }
 
     public void setStudents(List<StudentData> students) {
@@ -78,22 +58,6 @@ public class NotificationStudentPostRequest {
 
         public Category(String categoryId, String categoryName) {
             this.categoryId = categoryId;
-            this.categoryName = categoryName;
-        }
-
-        public String getCategoryId() {
-            return categoryId;
-        }
-
-        public void setCategoryId(String categoryId) {
-            this.categoryId = categoryId;
-        }
-
-        public String getCategoryName() {
-            return categoryName;
-        }
-
-        public void setCategoryName(String categoryName) {
             this.categoryName = categoryName;
         }
     }
@@ -133,70 +97,6 @@ public class NotificationStudentPostRequest {
             this.studentId = studentId;
             this.contactNumber = contactNumber;
             this.fatherMobile = fatherMobile;
-            this.smsSubscribed = smsSubscribed;
-        }
-
-        public String getFirstName() {
-            return firstName;
-        }
-
-        public void setFirstName(String firstName) {
-            this.firstName = firstName;
-        }
-
-        public String getLastName() {
-            return lastName;
-        }
-
-        public void setLastName(String lastName) {
-            this.lastName = lastName;
-        }
-
-        public String getRegisterNumber() {
-            return registerNumber;
-        }
-
-        public void setRegisterNumber(String registerNumber) {
-            this.registerNumber = registerNumber;
-        }
-
-        public String getRollNumber() {
-            return rollNumber;
-        }
-
-        public void setRollNumber(String rollNumber) {
-            this.rollNumber = rollNumber;
-        }
-
-        public String getStudentId() {
-            return studentId;
-        }
-
-        public void setStudentId(String studentId) {
-            this.studentId = studentId;
-        }
-
-        public String getContactNumber() {
-            return contactNumber;
-        }
-
-        public void setContactNumber(String contactNumber) {
-            this.contactNumber = contactNumber;
-        }
-
-        public String getFatherMobile() {
-            return fatherMobile;
-        }
-
-        public void setFatherMobile(String fatherMobile) {
-            this.fatherMobile = fatherMobile;
-        }
-
-        public boolean isSmsSubscribed() {
-            return smsSubscribed;
-        }
-
-        public void setSmsSubscribed(boolean smsSubscribed) {
             this.smsSubscribed = smsSubscribed;
         }
     }

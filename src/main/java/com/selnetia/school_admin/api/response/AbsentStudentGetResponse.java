@@ -18,10 +18,6 @@ public class AbsentStudentGetResponse extends GenericResponse {
         return data;
     }
 
-    public void setData(AbsentStudentData data) {
-        this.data = data;
-    }
-
     public static class AbsentStudentData {
 
         @Expose
@@ -33,10 +29,6 @@ public class AbsentStudentGetResponse extends GenericResponse {
 
         public List<AbsentAttendance> getAbsentAttendance() {
             return absentAttendance;
-        }
-
-        public void setAbsentAttendance(List<AbsentAttendance> absentAttendance) {
-            this.absentAttendance = absentAttendance;
         }
     }
 
@@ -55,28 +47,12 @@ public class AbsentStudentGetResponse extends GenericResponse {
         public AbsentAttendance() {
         }
 
-        public String getAttendanceId() {
-            return attendanceId;
-        }
-
-        public void setAttendanceId(String attendanceId) {
-            this.attendanceId = attendanceId;
-        }
-
         public String getLeaveId() {
             return leaveId;
         }
 
-        public void setLeaveId(String leaveId) {
-            this.leaveId = leaveId;
-        }
-
         public AbsentStudent getStudent() {
             return student;
-        }
-
-        public void setStudent(AbsentStudent student) {
-            this.student = student;
         }
     }
 
@@ -102,32 +78,16 @@ public class AbsentStudentGetResponse extends GenericResponse {
             return studentId;
         }
 
-        public void setStudentId(String studentId) {
-            this.studentId = studentId;
-        }
-
         public String getFirstName() {
             return firstName;
-        }
-
-        public void setFirstName(String firstName) {
-            this.firstName = firstName;
         }
 
         public String getLastName() {
             return lastName;
         }
 
-        public void setLastName(String lastName) {
-            this.lastName = lastName;
-        }
-
         public String getRollNumber() {
             return rollNumber;
-        }
-
-        public void setRollNumber(String rollNumber) {
-            this.rollNumber = rollNumber;
         }
     }
 }

@@ -16,10 +16,6 @@ public class AttendanceStaffGetResponse extends GenericResponse {
         return data;
     }
 
-    public void setData(StaffAttendance data) {
-        this.data = data;
-    }
-
     public static class StaffAttendance {
 
         @Expose
@@ -36,16 +32,8 @@ public class AttendanceStaffGetResponse extends GenericResponse {
             return totalPresent;
         }
 
-        public void setTotalPresent(Integer totalPresent) {
-            this.totalPresent = totalPresent;
-        }
-
         public Integer getTotalAbsent() {
             return totalAbsent;
-        }
-
-        public void setTotalAbsent(Integer totalAbsent) {
-            this.totalAbsent = totalAbsent;
         }
     }
 }

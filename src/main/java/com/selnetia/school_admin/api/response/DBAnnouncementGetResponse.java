@@ -25,15 +25,7 @@ public class DBAnnouncementGetResponse extends GenericResponse {
         return count;
     }
 
-    public void setCount(int count) {
-        this.count = count;
-    }
-
     public List<LatestAnnouncement> getData() {
         return data;
-    }
-
-    public void setData(List<LatestAnnouncement> data) {
-        this.data = data;
     }
 }

@@ -16,10 +16,6 @@ public class DBChapterCompletedGetResponse extends GenericResponse {
         return data;
     }
 
-    public void setData(ChapterCount data) {
-        this.data = data;
-    }
-
     public static class ChapterCount {
 
         @Expose
@@ -31,10 +27,6 @@ public class DBChapterCompletedGetResponse extends GenericResponse {
 
         public int getCount() {
             return count;
-        }
-
-        public void setCount(int count) {
-            this.count = count;
         }
     }
 }

@@ -19,10 +19,6 @@ public class DBStaffNotificationGetResponse extends GenericResponse {
         return data;
     }
 
-    public void setData(StaffNotificationData data) {
-        this.data = data;
-    }
-
     public static class StaffNotificationData {
 
         @Expose
@@ -39,16 +35,8 @@ public class DBStaffNotificationGetResponse extends GenericResponse {
             return totalNotificationCount;
         }
 
-        public void setTotalNotificationCount(int totalNotificationCount) {
-            this.totalNotificationCount = totalNotificationCount;
-        }
-
         public List<TotalNotification> getTotalNotifications() {
             return totalNotifications;
-        }
-
-        public void setTotalNotifications(List<TotalNotification> totalNotifications) {
-            this.totalNotifications = totalNotifications;
         }
     }
 }

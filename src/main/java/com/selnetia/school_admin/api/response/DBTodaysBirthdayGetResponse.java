@@ -20,10 +20,6 @@ public class DBTodaysBirthdayGetResponse extends GenericResponse {
         return data;
     }
 
-    public void setData(Data data) {
-        this.data = data;
-    }
-
     public static class Data {
 
         @Expose
@@ -43,24 +39,12 @@ public class DBTodaysBirthdayGetResponse extends GenericResponse {
             return count;
         }
 
-        public void setCount(int count) {
-            this.count = count;
-        }
-
         public List<Student> getStudents() {
             return students;
         }
 
-        public void setStudents(List<Student> students) {
-            this.students = students;
-        }
-
         public List<Staff> getStaffs() {
             return staffs;
-        }
-
-        public void setStaffs(List<Staff> staffs) {
-            this.staffs = staffs;
         }
     }
 }

@@ -18,19 +18,7 @@ public class EnquiryGetResponse extends GenericResponse {
     public EnquiryGetResponse() {
     }
 
-    public Integer getCount() {
-        return count;
-    }
-
-    public void setCount(Integer count) {
-        this.count = count;
-    }
-
     public List<Enquiry> getEnquiryList() {
         return data;
-    }
-
-    public void setData(List<Enquiry> data) {
-        this.data = data;
     }
 }

@@ -18,19 +18,7 @@ public class EventsGetResponse extends GenericResponse {
     public EventsGetResponse() {
     }
 
-    public Integer getCount() {
-        return count;
-    }
-
-    public void setCount(Integer count) {
-        this.count = count;
-    }
-
     public List<Event> getData() {
         return data;
-    }
-
-    public void setData(List<Event> data) {
-        this.data = data;
     }
 }

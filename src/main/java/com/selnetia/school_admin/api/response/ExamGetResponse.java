@@ -18,8 +18,4 @@ public class ExamGetResponse extends GenericResponse {
     public List<Exam> getExamList() {
         return data;
     }
-
-    public void setData(List<Exam> data) {
-        this.data = data;
-    }
 }

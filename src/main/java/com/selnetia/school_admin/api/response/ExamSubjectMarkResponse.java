@@ -23,10 +23,6 @@ public class ExamSubjectMarkResponse extends GenericResponse {
         return data;
     }
 
-    public void setData(ExamSubjectMark data) {
-        this.data = data;
-    }
-
     public static class ExamSubjectMark {
 
         @Expose
@@ -38,10 +34,6 @@ public class ExamSubjectMarkResponse extends GenericResponse {
 
         public List<Result> getResult() {
             return result;
-        }
-
-        public void setResult(List<Result> result) {
-            this.result = result;
         }
     }
 
@@ -61,16 +53,8 @@ public class ExamSubjectMarkResponse extends GenericResponse {
             return student;
         }
 
-        public void setStudent(Student student) {
-            this.student = student;
-        }
-
         public List<ExamReport> getSubject() {
             return subject;
-        }
-
-        public void setSubject(List<ExamReport> subject) {
-            this.subject = subject;
         }
     }
 }

@@ -18,8 +18,4 @@ public class FeeGroupCollectionGetResponse extends GenericResponse {
     public List<FeeGroupCollection> getData() {
         return data;
     }
-
-    public void setData(List<FeeGroupCollection> data) {
-        this.data = data;
-    }
 }

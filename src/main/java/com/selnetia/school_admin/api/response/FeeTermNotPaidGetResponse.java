@@ -18,8 +18,4 @@ public class FeeTermNotPaidGetResponse extends GenericResponse {
     public List<Student> getData() {
         return data;
     }
-
-    public void setData(List<Student> data) {
-        this.data = data;
-    }
 }

@@ -18,8 +18,4 @@ public class FeeTermWisePaidGetResponse extends GenericResponse {
     public List<FeeCollection> getData() {
         return data;
     }
-
-    public void setData(List<FeeCollection> data) {
-        this.data = data;
-    }
 }

@@ -18,19 +18,7 @@ public class GroupGetResponse extends GenericResponse {
     public GroupGetResponse() {
     }
 
-    public Integer getCount() {
-        return count;
-    }
-
-    public void setCount(Integer count) {
-        this.count = count;
-    }
-
     public List<GroupNotification> getData() {
         return data;
-    }
-
-    public void setData(List<GroupNotification> data) {
-        this.data = data;
     }
 }

@@ -21,10 +21,6 @@ public class GroupMembersGetResponse extends GenericResponse {
         return data;
     }
 
-    public void setData(GroupMemberData data) {
-        this.data = data;
-    }
-
     public static class GroupMemberData {
 
         @Expose
@@ -44,24 +40,12 @@ public class GroupMembersGetResponse extends GenericResponse {
             return classes;
         }
 
-        public void setClasses(List<ClassData> classes) {
-            this.classes = classes;
-        }
-
         public List<Student> getStudents() {
             return students;
         }
 
-        public void setStudents(List<Student> students) {
-            this.students = students;
-        }
-
         public List<Staff> getStaffs() {
             return staffs;
-        }
-
-        public void setStaffs(List<Staff> staffs) {
-            this.staffs = staffs;
         }
     }
 }

@@ -18,19 +18,7 @@ public class HolidaysGetResponse extends GenericResponse {
     public HolidaysGetResponse() {
     }
 
-    public Integer getCount() {
-        return count;
-    }
-
-    public void setCount(Integer count) {
-        this.count = count;
-    }
-
     public List<Holiday> getData() {
         return data;
-    }
-
-    public void setData(List<Holiday> data) {
-        this.data = data;
     }
 }

@@ -18,19 +18,7 @@ public class LeaveStaffGetResponse extends GenericResponse {
     public LeaveStaffGetResponse() {
     }
 
-    public Integer getCount() {
-        return count;
-    }
-
-    public void setCount(Integer count) {
-        this.count = count;
-    }
-
     public List<StaffLeave> getData() {
         return data;
-    }
-
-    public void setData(List<StaffLeave> data) {
-        this.data = data;
     }
 }

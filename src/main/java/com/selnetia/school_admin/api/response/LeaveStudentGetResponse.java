@@ -18,19 +18,7 @@ public class LeaveStudentGetResponse extends GenericResponse {
     public LeaveStudentGetResponse() {
     }
 
-    public Integer getCount() {
-        return count;
-    }
-
-    public void setCount(Integer count) {
-        this.count = count;
-    }
-
     public List<StudentLeave> getData() {
         return data;
-    }
-
-    public void setData(List<StudentLeave> data) {
-        this.data = data;
     }
 }

@@ -18,19 +18,7 @@ public class NonTeachingStaffGetResponse extends GenericResponse {
     public NonTeachingStaffGetResponse() {
     }
 
-    public Integer getCount() {
-        return count;
-    }
-
-    public void setCount(Integer count) {
-        this.count = count;
-    }
-
     public List<Staff> getNonTeachingStaffsList() {
         return data;
-    }
-
-    public void setData(List<Staff> data) {
-        this.data = data;
     }
 }

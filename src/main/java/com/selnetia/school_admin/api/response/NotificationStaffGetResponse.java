@@ -18,19 +18,7 @@ public class NotificationStaffGetResponse extends GenericResponse {
     public NotificationStaffGetResponse() {
     }
 
-    public Integer getCount() {
-        return count;
-    }
-
-    public void setCount(Integer count) {
-        this.count = count;
-    }
-
     public List<StaffNotifications> getData() {
         return data;
-    }
-
-    public void setData(List<StaffNotifications> data) {
-        this.data = data;
     }
 }

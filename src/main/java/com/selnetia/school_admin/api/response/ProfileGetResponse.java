@@ -16,8 +16,4 @@ public class ProfileGetResponse extends GenericResponse {
     public User getUser() {
         return data;
     }
-
-    public void setData(User data) {
-        this.data = data;
-    }
 }

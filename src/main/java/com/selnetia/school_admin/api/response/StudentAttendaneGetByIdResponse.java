@@ -16,8 +16,4 @@ public class StudentAttendaneGetByIdResponse extends GenericResponse {
     public StudentAttendance getData() {
         return data;
     }
-
-    public void setData(StudentAttendance data) {
-        this.data = data;
-    }
 }

@@ -18,19 +18,7 @@ public class StudentGetByClassSectionResponse extends GenericResponse {
     public StudentGetByClassSectionResponse() {
     }
 
-    public Integer getCount() {
-        return count;
-    }
-
-    public void setCount(Integer count) {
-        this.count = count;
-    }
-
     public List<Student> getStudentList() {
         return data;
-    }
-
-    public void setData(List<Student> data) {
-        this.data = data;
     }
 }

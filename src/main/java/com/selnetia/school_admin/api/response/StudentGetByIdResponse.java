@@ -16,8 +16,4 @@ public class StudentGetByIdResponse extends GenericResponse {
     public Student getStudent() {
         return data;
     }
-
-    public void setData(Student data) {
-        this.data = data;
-    }
 }

@@ -18,8 +18,4 @@ public class SubjectGetResponse extends GenericResponse {
     public List<Subject> getData() {
         return data;
     }
-
-    public void setData(List<Subject> data) {
-        this.data = data;
-    }
 }

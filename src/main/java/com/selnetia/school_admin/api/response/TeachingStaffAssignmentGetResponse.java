@@ -16,10 +16,6 @@ public class TeachingStaffAssignmentGetResponse extends GenericResponse {
         return data;
     }
 
-    public void setData(Assignment data) {
-        this.data = data;
-    }
-
     public static class Assignment {
 
         @Expose
@@ -31,10 +27,6 @@ public class TeachingStaffAssignmentGetResponse extends GenericResponse {
 
         public int getCount() {
             return count;
-        }
-
-        public void setCount(int count) {
-            this.count = count;
         }
     }
 }

@@ -16,10 +16,6 @@ public class TeachingStaffChapterCompletedGetResponse extends GenericResponse {
         return data;
     }
 
-    public void setData(ChapterCompleted data) {
-        this.data = data;
-    }
-
     public static class ChapterCompleted {
 
         @Expose
@@ -31,10 +27,6 @@ public class TeachingStaffChapterCompletedGetResponse extends GenericResponse {
 
         public int getCount() {
             return count;
-        }
-
-        public void setCount(int count) {
-            this.count = count;
         }
     }
 }

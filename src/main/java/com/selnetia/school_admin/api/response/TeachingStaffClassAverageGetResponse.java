@@ -16,10 +16,6 @@ public class TeachingStaffClassAverageGetResponse extends GenericResponse {
         return data;
     }
 
-    public void setData(ClassAverage data) {
-        this.data = data;
-    }
-
     public static class ClassAverage {
 
         @Expose
@@ -31,10 +27,6 @@ public class TeachingStaffClassAverageGetResponse extends GenericResponse {
 
         public Integer getCount() {
             return count;
-        }
-
-        public void setCount(Integer count) {
-            this.count = count;
         }
     }
 }

@@ -18,19 +18,7 @@ public class TeachingStaffGetResponse extends GenericResponse {
     public TeachingStaffGetResponse() {
     }
 
-    public Integer getCount() {
-        return count;
-    }
-
-    public void setCount(Integer count) {
-        this.count = count;
-    }
-
     public List<Staff> getTeachingStaffsList() {
         return data;
-    }
-
-    public void setData(List<Staff> data) {
-        this.data = data;
     }
 }

@@ -16,8 +16,4 @@ public class TimeTableGetResponse extends GenericResponse {
     public TimeTable getTimeTable() {
         return data;
     }
-
-    public void setData(TimeTable data) {
-        this.data = data;
-    }
 }

@@ -24,8 +24,6 @@ import java.util.List;
  */
 public class StaffsNotificationActivity extends AppActivity {
 
-    public static final String LOG_TAG = "StaffsNotificationActivity";
-
     private StaffsNotificationActivity mActivity;
     TextView tvToolbarTitle;
     ImageView ivBackButton;

@@ -33,7 +33,6 @@ import java.util.List;
  * showing the date, time and reason, with a status switch that works only on the dialog's views.
  */
 public class StudentPermissionFragment extends AppFragment implements PageSelectedListener {
-    public static final String LOG_TAG = "StudentPermissionFragment";
     public static final String KEY_PERMISSION_LIST = "PermissionList";
     RecyclerView rvPermission;
     private AdapterStudentPermissionList mAdapterPermission;

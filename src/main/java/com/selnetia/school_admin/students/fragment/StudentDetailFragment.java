@@ -38,7 +38,6 @@ import java.util.List;
  */
 public class StudentDetailFragment extends AppFragment implements PageSelectedListener {
 
-    public static final String LOG_TAG = "StudentDetailFragment";
     private boolean isFABOpen = false;
 
     @BindView(R.id.tvStudentName)

@@ -23,7 +23,6 @@ import com.selnetia.school_admin.utils.commonutil.app.AppUtil;
  */
 public class ClassReportFragment extends AppFragment implements PageSelectedListener {
 
-    public static final String LOG_TAG = ClassReportFragment.class.getSimpleName();
     RecyclerView rvClassReport;
 
     private Staff.ClassReport mClassReport;

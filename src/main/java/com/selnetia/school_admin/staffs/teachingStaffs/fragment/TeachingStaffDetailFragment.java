@@ -37,7 +37,6 @@ import java.util.List;
  */
 public class TeachingStaffDetailFragment extends AppFragment implements PageSelectedListener {
 
-    public static final String LOG_TAG = "TeachingStaffDetailFragment";
     private boolean isFABOpen = false;
 
     @BindView(R.id.tvStaffName)
