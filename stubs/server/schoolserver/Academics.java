@@ -37,7 +37,6 @@ final class Academics {
         // bootstrap, classes, subjects, timetable, exams
         if (r.is("GET", "bootstrap")) return bootstrap();
         if (r.is("GET", Y + "class")) return School.list(s.classes().map(s::classData).collect(toArray()));
-        if (r.is("GET", Y + "subject")) return School.list(s.rows("subjects").map(JsonObject::deepCopy).collect(toArray()));
         if (r.is("GET", Y + "class/*/section/*/subject"))
             return School.list(s.teachers(s.section(r.seg(3), r.seg(5))[1]).keySet().stream().map(s::subject).collect(toArray()));
         if (r.is("GET", Y + "class/*/section/*/time_table")) return School.ok(timeTable(s.section(r.seg(3), r.seg(5))[1]));

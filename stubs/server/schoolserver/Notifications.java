@@ -23,7 +23,7 @@ final class Notifications {
     private static final String ADMIN = "api/admin/academic_year/current/";
     /** POST path -> the body key listing the recipients. */
     private static final Map<String, String> RECIPIENTS = Map.of("classes", "classes", "group", "groups",
-            "student", "students", "members", "members", "staff", "staffs");
+            "student", "students");
     private final School s;
 
     Notifications(School s) {
@@ -98,7 +98,7 @@ final class Notifications {
                 "status", "approved", "created_at", s.now(), "deleted_by", "",
                 "is_sms", req.has("is_sms") && req.get("is_sms").getAsBoolean(),
                 "is_notification", !req.has("is_notification") || req.get("is_notification").getAsBoolean());
-        for (String k : new String[]{"files", "groups", "classes", "students", "members", "staffs"})
+        for (String k : new String[]{"files", "groups", "classes", "students"})
             n.add(k, req.has(k) && req.get(k).isJsonArray() ? req.get(k).deepCopy() : new JsonArray());
         s.all("notifications").add(n);
         return School.done("Notification sent");
@@ -121,7 +121,6 @@ final class Notifications {
             case "student":
                 if (s.studentRec(s(to, "student_id")) == null) throw Req.fail(400, "No student with id " + s(to, "student_id"));
                 break;
-            default:
         }
     }
 }
