@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,6 +61,25 @@ public class EnquiryTest extends ServerTest {
         return text(activity.getWindow().getDecorView(), id);
     }
 
+    /**
+     * The page is laid out in a window whose bottom edge (less the page's bottom padding) falls half
+     * a row below the top of the marks list; the number of subject rows the list then lays out.
+     */
+    private static int marksShownInAWindowEndingHalfARowBelowTheList(EnquiryDetailActivity detail) {
+        ScrollView page = detail.findViewById(R.id.svEnquiryDetail);
+        ViewGroup content = (ViewGroup) page.getChildAt(0);
+        RecyclerView marks = detail.findViewById(R.id.rvMarksObtained);
+        int width = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY);
+        page.measure(width, View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 1080, 20000);
+        int top = 0;
+        for (View v = marks; v != content; v = (View) v.getParent()) top += v.getTop();
+        int height = top + marks.getChildAt(0).getHeight() / 2 + content.getPaddingBottom();
+        page.measure(width, View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 1080, height);
+        return marks.getChildCount();
+    }
+
     @Test
     public void listShowsTheEnquiriesAndTheDetailTheirFields() {
         signIn();
@@ -74,7 +95,7 @@ public class EnquiryTest extends ServerTest {
         assertEquals("Nil", text(detail, R.id.tvMothersMobile));
         assertEquals("Approved", text(detail, R.id.tvApprovalStatus));
         assertEquals("160/200", text(detail, R.id.tvTotalMark));
-        assertEquals(2, ((RecyclerView) detail.findViewById(R.id.rvMarksObtained)).getAdapter().getItemCount());
+        assertEquals(2, marksShownInAWindowEndingHalfARowBelowTheList(detail));
 
         assertEquals(View.GONE, openDetail(0).findViewById(R.id.layoutMarksObtained).getVisibility());
     }

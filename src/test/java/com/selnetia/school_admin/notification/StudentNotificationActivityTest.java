@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,6 +55,10 @@ public class StudentNotificationActivityTest extends ServerTest {
         assertTrue(((TextView) student(activity, 1).findViewById(R.id.tvStudentName)).getText().toString().startsWith("Diya"));
 
         activity.findViewById(R.id.cvSendNotification).performClick();
+        // The dialog's content spans its card, so the header and the recipients read whole.
+        View card = dialog(activity).getView();
+        assertTrue(card.getWidth() > 0);
+        assertEquals(card.getWidth(), ((ViewGroup) card).getChildAt(0).getWidth());
         JsonObject all = send(server, dialog(activity), "Sports day", "Wear white");
         assertEquals("st01 st02 st03", ids(all.getAsJsonArray("students"), "student_id"));
         assertEquals("student", all.getAsJsonObject("category").get("category_id").getAsString());
