@@ -50,8 +50,8 @@ final class Academics {
             return School.list(found);
         }
         if (r.is("GET", "student/*")) return School.ok(s.student(student(r.seg(1))));
-        if (r.is("GET", "teaching_staff")) return School.list(staffList(true).map(s::staff).collect(toArray()));
-        if (r.is("GET", "non_teaching_staff")) return School.list(staffList(false).map(s::staff).collect(toArray()));
+        if (r.is("GET", "teaching_staff")) return staffs(true);
+        if (r.is("GET", "non_teaching_staff")) return staffs(false);
         if (r.is("GET", "teaching_staff/*")) return School.ok(s.staff(staff(r.seg(1), true)));
         if (r.is("GET", "non_teaching_staff/*")) return School.ok(s.staff(staff(r.seg(1), false)));
         // attendance
@@ -121,6 +121,13 @@ final class Academics {
         return st;
     }
 
+    /** Like the student list, no such staff is an error reply, which the staff lists show as "list is empty". */
+    private JsonObject staffs(boolean teaching) {
+        JsonArray found = staffList(teaching).map(s::staff).collect(toArray());
+        if (found.size() == 0) throw Req.fail(404, "No " + (teaching ? "teaching" : "non-teaching") + " staff found");
+        return School.list(found);
+    }
+
     private Stream<JsonObject> staffList(boolean teaching) {
         return s.rows("staff").filter(st -> School.teaching(st) == teaching);
     }
@@ -179,12 +186,12 @@ final class Academics {
         return out;
     }
 
-    /** student_id: that student's totals over all days; class_id..: that section's rows; else the school's totals. */
+    /** student_id: that student's totals over all days, active or not; class_id..: that section's rows; else the school's totals. */
     private JsonObject studentAttendance(Req r) {
         if (r.q("student_id") != null) {
-            String id = s(student(r.q("student_id")), "student_id");
+            JsonObject st = student(r.q("student_id"));
             return School.ok(studentTotals(s.rows("student_attendance")
-                    .flatMap(d -> studentDay(s(d, "date")).stream()).filter(a -> s(a, "student_id").equals(id)).collect(Collectors.toList())));
+                    .flatMap(d -> day("student_attendance", "student_id", s(d, "date"), Stream.of(st)).stream()).collect(Collectors.toList())));
         }
         List<JsonObject> rows = studentDay(r.need("date"));
         if (r.q("class_id") == null && r.q("section_id") == null && r.q("is_present") == null) return School.ok(studentTotals(rows));
@@ -377,7 +384,8 @@ final class Academics {
     private JsonObject birthdays() {
         String dayMonth = s.today.format(School.DMY).substring(0, 5);
         JsonArray students = s.students(true).filter(st -> s(st, "dob").startsWith(dayMonth)).map(s::student).collect(toArray());
-        JsonArray staffs = s.rows("staff").filter(st -> s(st, "dob").startsWith(dayMonth)).map(s::staff).collect(toArray());
+        // The app keeps these in its teaching-staff list and opens each as a teacher.
+        JsonArray staffs = staffList(true).filter(st -> s(st, "dob").startsWith(dayMonth)).map(s::staff).collect(toArray());
         return obj("count", students.size() + staffs.size(), "students", students, "staffs", staffs);
     }
 }

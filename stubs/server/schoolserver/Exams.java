@@ -139,7 +139,7 @@ final class Exams {
         }).collect(toArray()));
     }
 
-    /** One student's exams (the asked exam, or all when exam_id is no exam's id): marks, totals, rank in the section. */
+    /** One student's exams, active or not (the asked exam, or all when exam_id is no exam's id): marks, totals, rank in the section. */
     private JsonArray performance(Req r) {
         JsonObject st = s.studentRec(r.seg(4));
         if (st == null) throw Req.fail(404, "No student with id " + r.seg(4));
@@ -147,8 +147,8 @@ final class Exams {
         boolean one = s.byId("exams", "exam_id", asked) != null;
         return s.rows("exams").filter(e -> !one || s(e, "exam_id").equals(asked)).map(e -> {
             Map<String, Map<String, Integer>> section = examined(s(e, "exam_id"), s(st, "section_id"));
-            Map<String, Integer> mine = section.get(s(st, "student_id"));
-            if (mine == null) return null;
+            Map<String, Integer> mine = marks(s(e, "exam_id"), s(st, "student_id"));
+            if (mine.isEmpty()) return null;
             int total = mine.values().stream().mapToInt(Integer::intValue).sum();
             long rank = 1 + section.values().stream().filter(m -> m.values().stream().mapToInt(Integer::intValue).sum() > total).count();
             return obj("exam", obj("exam_id", s(e, "exam_id"), "exam_name", s(e, "exam_name")), "student", s.student(st),

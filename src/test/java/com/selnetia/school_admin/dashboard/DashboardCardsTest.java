@@ -265,6 +265,7 @@ public class DashboardCardsTest extends ServerTest {
         StudentDetailActivity kavya = Robolectric.buildActivity(StudentDetailActivity.class, student).setup().get();
         waitUntil(() -> screenText(kavya).contains("Kavya Rao"));
 
+        // Ravi Shankar, non-teaching, shares the birthday; the list holds teaching staff only.
         RecyclerView staffs = rows(birthdays, R.id.rvStaffBirthdayList);
         assertEquals(1, staffs.getAdapter().getItemCount());
         row(staffs, 0, R.id.layouBirthdayList).performClick();

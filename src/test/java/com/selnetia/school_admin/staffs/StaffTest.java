@@ -14,8 +14,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarDataSet;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.selnetia.school_admin.R;
 import com.selnetia.school_admin.ServerTest;
+import com.selnetia.school_admin.api.remote.APIClient;
 import com.selnetia.school_admin.app.AdapterFragment;
 import com.selnetia.school_admin.staffs.nonTeachingStaffs.NonTeachingStaffDetailActivity;
 import com.selnetia.school_admin.staffs.teachingStaffs.ClassReportActivity;
@@ -26,6 +30,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Iterator;
+
+import schoolserver.SchoolServer;
 
 public class StaffTest extends ServerTest {
 
@@ -104,13 +116,24 @@ public class StaffTest extends ServerTest {
         assertEquals("EMP012", text(other, R.id.tvEmployeeId));
         assertEquals("Librarian", text(other, R.id.tvDesignation));
         assertEquals("Nil", text(other, R.id.tvMobile));
+        assertEquals("Mohan Das", text(other, R.id.tvFatherOrHusbandName));
     }
 
     @Test
-    public void nonTeachingListThatCannotBeHadShowsTheEmptyListDialog() {
+    public void emptyNonTeachingListShowsTheEmptyListDialog() throws Exception {
+        // The seed less its non-teaching staff.
+        JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        for (Iterator<JsonElement> staff = seed.getAsJsonArray("staff").iterator(); staff.hasNext(); )
+            if (staff.next().getAsJsonObject().get("staff_type").getAsInt() == 2) staff.remove();
+        Path copy = Files.createTempFile("seed", ".json");
+        Files.write(copy, seed.toString().getBytes(StandardCharsets.UTF_8));
+        server.stop();
+        server = SchoolServer.start(0, copy.toString());
+        System.setProperty(APIClient.SERVER_PROPERTY, server.origin());
+
         signIn();
         StaffCategoryActivity category = Robolectric.buildActivity(StaffCategoryActivity.class).setup().get();
-        server.stop();
         page(category, R.id.vpStaffs, 1);
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);

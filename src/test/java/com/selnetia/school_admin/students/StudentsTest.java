@@ -89,7 +89,18 @@ public class StudentsTest extends ServerTest {
         neel.findViewById(R.id.layoutStudentItem).performClick();
         StudentDetailActivity detail = follow(list, StudentDetailActivity.class);
         waitUntil(() -> header(detail).endsWith(" - 4"));
-        assertEquals("Neel Chatterjee", text(page(detail.findViewById(R.id.vpStudent), 0), R.id.tvStudentName));
+        ViewPager pager = detail.findViewById(R.id.vpStudent);
+        assertEquals("Neel Chatterjee", text(page(pager, 0), R.id.tvStudentName));
+
+        // His own marks and attendance, though the section's figures leave him out.
+        pager.setCurrentItem(1);
+        LineChart marks = page(pager, 1).findViewById(R.id.lineChart);
+        waitUntil(() -> marks.getData() != null);
+        assertEquals(List.of(47f, 52f, 40f, 66f), values(marks.getData().getDataSets().get(0)));
+        pager.setCurrentItem(2);
+        PieChart attendance = page(pager, 2).findViewById(R.id.studentChart);
+        waitUntil(() -> attendance.getData() != null);
+        assertEquals(List.of(3f, 0f, 1f), slices(attendance));
     }
 
     @Test
