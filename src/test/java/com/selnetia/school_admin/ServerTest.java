@@ -1,22 +1,28 @@
 package com.selnetia.school_admin;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.selnetia.school_admin.api.remote.APIClient;
+import com.selnetia.school_admin.app.AdapterFragment;
 import com.selnetia.school_admin.model.User;
 import com.selnetia.school_admin.utils.session.SessionManager;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
@@ -74,6 +80,50 @@ public abstract class ServerTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** A tap, then the main looper runs (ButterKnife takes one click per frame). */
+    protected static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view laid out on a phone-sized screen, so that a list's rows are bound. */
+    protected static <T extends View> T laidOut(T view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        return view;
+    }
+
+    /** The row at the position, once the list is laid out. */
+    protected static View row(RecyclerView rv, int position) {
+        return laidOut(rv).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The row at the position of the list under root, once the list is laid out. */
+    protected static View row(View root, int recyclerId, int position) {
+        return row((RecyclerView) root.findViewById(recyclerId), position);
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The view of a tab page. */
+    protected static View page(ViewPager pager, int position) {
+        return ((AdapterFragment) pager.getAdapter()).getItem(position).getView();
+    }
+
+    /** Starts the activity the last click asked for, with the intent the app built. */
+    protected static <T extends Activity> T follow(Activity from, Class<T> next) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(next.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(next, intent).setup().get();
     }
 
     /** Every text the activity's window shows, one per line. */

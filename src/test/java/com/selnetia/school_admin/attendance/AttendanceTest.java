@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -16,7 +15,6 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieEntry;
 import com.selnetia.school_admin.R;
 import com.selnetia.school_admin.ServerTest;
-import com.selnetia.school_admin.app.AdapterFragment;
 import com.selnetia.school_admin.dashboard.DashboardActivity;
 import com.selnetia.school_admin.staffs.nonTeachingStaffs.NonTeachingStaffDetailActivity;
 import com.selnetia.school_admin.staffs.teachingStaffs.TeachingStaffDetailActivity;
@@ -134,32 +132,9 @@ public class AttendanceTest extends ServerTest {
         return Robolectric.buildActivity(DashboardActivity.class, intent).setup().get();
     }
 
-    /** Starts the activity the last click asked for, with the intent the app built. */
-    public static <T extends Activity> T follow(Activity from, Class<T> next) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(next.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(next, intent).setup().get();
-    }
-
-    public static View page(ViewPager pager, int position) {
-        return ((AdapterFragment) pager.getAdapter()).getItem(position).getView();
-    }
-
     public static List<Float> slices(PieChart chart) {
         List<Float> values = new ArrayList<>();
         for (PieEntry entry : chart.getData().getDataSets().get(0).getEntries()) values.add(entry.getY());
         return values;
-    }
-
-    /** The row at the position, once the list is laid out on a phone-sized screen. */
-    public static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    public static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }

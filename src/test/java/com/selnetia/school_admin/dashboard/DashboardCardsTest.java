@@ -72,26 +72,13 @@ public class DashboardCardsTest extends ServerTest {
     /** Clicks a view of the activity and starts the screen it asks for. */
     private static <T extends Activity> T open(Activity from, View clicked, Class<T> screen) {
         clicked.performClick();
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return follow(from, screen);
     }
 
     /** A list once its adapter is set, laid out so that its rows are bound. */
     private static RecyclerView rows(Activity activity, int id) {
         waitUntil(() -> activity.findViewById(id) != null && ((RecyclerView) activity.findViewById(id)).getAdapter() != null);
-        return layout(activity.findViewById(id));
-    }
-
-    private static RecyclerView layout(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv;
+        return laidOut(activity.findViewById(id));
     }
 
     private static View row(RecyclerView rv, int position, int id) {
@@ -197,7 +184,7 @@ public class DashboardCardsTest extends ServerTest {
         RecyclerView files = rows(detail, R.id.rvNotificationFile);
         assertEquals("homework.txt", rowText(files, 0, R.id.fileName));
         row(files, 0, R.id.cbItemFile).performClick();
-        layout(files);
+        laidOut(files);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.btDownload).getVisibility());
         detail.findViewById(R.id.btDownload).performClick();
         assertEquals("Downloading File", ShadowToast.getTextOfLatestToast());
@@ -240,7 +227,7 @@ public class DashboardCardsTest extends ServerTest {
         RecyclerView sections = rows(detail, R.id.rvChapterDetail);
         assertEquals(3, sections.getAdapter().getItemCount());
         assertEquals("1 - A", rowText(sections, 0, R.id.tvClassName));
-        RecyclerView subjects = layout((RecyclerView) row(sections, 0, R.id.rvSubjects));
+        RecyclerView subjects = laidOut((RecyclerView) row(sections, 0, R.id.rvSubjects));
         assertEquals("English", rowText(subjects, 0, R.id.tvSubject));
         assertEquals("( 2 )", rowText(subjects, 0, R.id.tvCount));
         row(subjects, 0, R.id.layoutSubjects).performClick();

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,19 +20,10 @@ import org.robolectric.RuntimeEnvironment;
 
 public class EnquiryTest extends ServerTest {
 
-    /** A tap, then the main looper runs (ButterKnife takes one click per frame). */
-    static void tap(View view) {
-        view.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     private static RecyclerView list(EnquiryListActivity activity) {
         RecyclerView rv = activity.findViewById(R.id.rvEnquiry);
         waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 4);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv;
+        return laidOut(rv);
     }
 
     /** Opens the list, taps the row of the given position and opens the detail it starts. */
@@ -41,8 +31,7 @@ public class EnquiryTest extends ServerTest {
         signIn();
         EnquiryListActivity activity = Robolectric.buildActivity(EnquiryListActivity.class).setup().get();
         list(activity).findViewHolderForAdapterPosition(position).itemView.performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        return Robolectric.buildActivity(EnquiryDetailActivity.class, next).setup().get();
+        return follow(activity, EnquiryDetailActivity.class);
     }
 
     /** The sheet slides in animation frames, so the clock moves on until it rests. */
@@ -51,14 +40,6 @@ public class EnquiryTest extends ServerTest {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             return sheet.getState() == state;
         });
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
     }
 
     /**

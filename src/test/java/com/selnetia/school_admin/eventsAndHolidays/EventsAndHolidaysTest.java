@@ -228,9 +228,7 @@ public class EventsAndHolidaysTest extends ServerTest {
         RecyclerView rv = activity.findViewById(rvId);
         List<String> out = new ArrayList<>();
         if (rv.getAdapter() == null) return out;
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        laidOut(rv);
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
             View row = rv.findViewHolderForAdapterPosition(i).itemView;
             out.add(((TextView) row.findViewById(R.id.tvTitle)).getText() + "|" + ((TextView) row.findViewById(R.id.tvDate)).getText()

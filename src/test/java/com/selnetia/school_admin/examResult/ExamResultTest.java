@@ -43,23 +43,23 @@ public class ExamResultTest extends ServerTest {
         // ex1 "Unit Test 1" 13 pass 5 fail, ex2 "Quarterly Exam" 16 pass 2 fail
         assertEquals("[13.0, 16.0] [5.0, 2.0]", values(overall));
 
-        click(tab.getView().findViewById(R.id.btnViewAllMarkAnalysis));
-        ExamSearchActivity search = next(dashboard, ExamSearchActivity.class);
+        tap(tab.getView().findViewById(R.id.btnViewAllMarkAnalysis));
+        ExamSearchActivity search = follow(dashboard, ExamSearchActivity.class);
         waitUntil(() -> ((Spinner) search.findViewById(R.id.spinnerClass)).getAdapter() != null);
         pick(search, R.id.spinnerExam, 2);
         pick(search, R.id.spinnerClass, 1);
         pick(search, R.id.spinnerSection, 1);
-        click(search.findViewById(R.id.btnSearch));
+        tap(search.findViewById(R.id.btnSearch));
 
-        ExamSearchResultAnalysisFromDashboardActivity result = next(search, ExamSearchResultAnalysisFromDashboardActivity.class);
+        ExamSearchResultAnalysisFromDashboardActivity result = follow(search, ExamSearchResultAnalysisFromDashboardActivity.class);
         assertEquals("Quarterly Exam / 1st Standard - A", text(result, R.id.tvTitleActivity));
         BarChart sectionChart = result.findViewById(R.id.markChart);
         waitUntil(() -> sectionChart.getData() != null);
         // 1-A in ex2: English, Maths, Science, Social Studies; only Maths has a fail
         assertEquals("[3.0, 2.0, 3.0, 3.0] [0.0, 1.0, 0.0, 0.0]", values(sectionChart));
 
-        click(result.findViewById(R.id.cvViewClassReport));
-        MarkListActivity markList = next(result, MarkListActivity.class);
+        tap(result.findViewById(R.id.cvViewClassReport));
+        MarkListActivity markList = follow(result, MarkListActivity.class);
         ViewPager pager = markList.findViewById(R.id.vpMarkList);
         waitUntil(() -> pager.getAdapter() != null);
         assertEquals(4, pager.getAdapter().getCount());
@@ -69,8 +69,7 @@ public class ExamResultTest extends ServerTest {
         waitUntil(() -> rows.getAdapter() != null);
         assertEquals("2", ((TextView) maths.getView().findViewById(R.id.tvTotalPassed)).getText().toString());
         assertEquals("1", ((TextView) maths.getView().findViewById(R.id.tvTotalFailed)).getText().toString());
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
+        laidOut(rows);
         List<String> marks = new ArrayList<>();
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
             View row = rows.findViewHolderForAdapterPosition(i).itemView;
@@ -87,7 +86,7 @@ public class ExamResultTest extends ServerTest {
         ExamSearchActivity search = openSearch("DashboardExamResultActivity");
         pick(search, R.id.spinnerExam, 1);
         pick(search, R.id.spinnerSection, 1);
-        click(search.findViewById(R.id.btnSearch));
+        tap(search.findViewById(R.id.btnSearch));
         assertNull(shadowOf(search).getNextStartedActivity());
     }
 
@@ -101,13 +100,13 @@ public class ExamResultTest extends ServerTest {
         // one line per exam of each subject's percentage
         assertEquals("[65.94, 62.94, 62.61, 63.17] [69.22, 65.89, 67.17, 67.06]", values(lines));
 
-        click(trend.findViewById(R.id.cvClassFeeReport));
-        ExamSearchActivity search = next(trend, ExamSearchActivity.class);
+        tap(trend.findViewById(R.id.cvClassFeeReport));
+        ExamSearchActivity search = follow(trend, ExamSearchActivity.class);
         waitUntil(() -> ((Spinner) search.findViewById(R.id.spinnerClass)).getAdapter() != null);
         pick(search, R.id.spinnerClass, 2);
         pick(search, R.id.spinnerSection, 2);
-        click(search.findViewById(R.id.btnSearch));
-        ExamSearchResultAnalysisFromMenuActivity menuResult = next(search, ExamSearchResultAnalysisFromMenuActivity.class);
+        tap(search.findViewById(R.id.btnSearch));
+        ExamSearchResultAnalysisFromMenuActivity menuResult = follow(search, ExamSearchResultAnalysisFromMenuActivity.class);
         assertEquals("2nd Standard - B", menuResult.getIntent().getStringExtra("Title"));
     }
 
@@ -125,26 +124,10 @@ public class ExamResultTest extends ServerTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     private static void pick(Activity activity, int spinnerId, int position) {
         Spinner spinner = activity.findViewById(spinnerId);
         spinner.setSelection(position);
         waitUntil(() -> true);
-    }
-
-    /** Clicks and idles, so ButterKnife's debouncing lets the next click through. */
-    private static void click(View view) {
-        view.performClick();
-        waitUntil(() -> true);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The y values of each data set of the chart, one list per set. */

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -153,12 +152,6 @@ public class FeeCollectionTest extends ServerTest {
         assertEquals(title, started.getStringExtra("Title"));
     }
 
-    private static <T extends Activity> T follow(Activity from, Class<T> next) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(next.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(next, intent).setup().get();
-    }
-
     private static List<Float> bars(BarChart chart, int set) {
         List<Float> values = new ArrayList<>();
         for (BarEntry entry : chart.getData().getDataSets().get(set).getEntries()) values.add(entry.getY());
@@ -167,16 +160,5 @@ public class FeeCollectionTest extends ServerTest {
 
     private static String label(BarChart chart, int index) {
         return chart.getXAxis().getValueFormatter().getFormattedValue(index);
-    }
-
-    private static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }

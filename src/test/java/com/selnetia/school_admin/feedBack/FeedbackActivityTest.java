@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,10 +20,6 @@ import java.util.Locale;
 
 public class FeedbackActivityTest extends ServerTest {
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void feedbackRowsAndDetailDialogShowTheParentsFeedback() {
         signIn();
@@ -32,9 +27,7 @@ public class FeedbackActivityTest extends ServerTest {
         RecyclerView rv = activity.findViewById(R.id.rvFeedback);
         waitUntil(() -> rv.getAdapter() != null);
         assertEquals(3, rv.getAdapter().getItemCount());
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        laidOut(rv);
 
         Calendar twoDaysAgo = Calendar.getInstance();
         twoDaysAgo.add(Calendar.DATE, -2);

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,10 +30,6 @@ public class LeavePermissionCategoryActivityTest extends ServerTest {
         return new SimpleDateFormat("MMM dd, yyyy", Locale.ENGLISH).format(c.getTime());
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     /** The list of sub-tab `page` under the category page now shown, laid out. */
     private static RecyclerView list(ViewPager category, int page, int listId) {
         View categoryPage = ((Fragment) category.getAdapter().instantiateItem(category, category.getCurrentItem())).getView();
@@ -43,14 +38,7 @@ public class LeavePermissionCategoryActivityTest extends ServerTest {
         sub.setCurrentItem(page, false);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView rv = ((Fragment) sub.getAdapter().instantiateItem(sub, page)).getView().findViewById(listId);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv;
-    }
-
-    private static View row(RecyclerView rv, int position) {
-        return rv.findViewHolderForAdapterPosition(position).itemView;
+        return laidOut(rv);
     }
 
     @Test

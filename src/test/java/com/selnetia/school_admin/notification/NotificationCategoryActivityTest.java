@@ -65,15 +65,6 @@ public class NotificationCategoryActivityTest extends ServerTest {
         return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }
 
-    /** The row view at a position of the list under root, after laying the list out. */
-    static View row(View root, int recyclerId, int position) {
-        RecyclerView rv = root.findViewById(recyclerId);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     static NotificationDialogFragment dialog(FragmentActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         return (NotificationDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("fragment_notification");

@@ -2,7 +2,6 @@ package com.selnetia.school_admin.notification;
 
 import static com.selnetia.school_admin.notification.NotificationCategoryActivityTest.dialog;
 import static com.selnetia.school_admin.notification.NotificationCategoryActivityTest.ids;
-import static com.selnetia.school_admin.notification.NotificationCategoryActivityTest.row;
 import static com.selnetia.school_admin.notification.NotificationCategoryActivityTest.send;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -20,7 +20,6 @@ import com.google.gson.JsonParser;
 import com.selnetia.school_admin.R;
 import com.selnetia.school_admin.ServerTest;
 import com.selnetia.school_admin.api.remote.APIClient;
-import com.selnetia.school_admin.app.AdapterFragment;
 import com.selnetia.school_admin.staffs.nonTeachingStaffs.NonTeachingStaffDetailActivity;
 import com.selnetia.school_admin.staffs.teachingStaffs.ClassReportActivity;
 import com.selnetia.school_admin.staffs.teachingStaffs.TeachingStaffDetailActivity;
@@ -41,34 +40,17 @@ import schoolserver.SchoolServer;
 
 public class StaffTest extends ServerTest {
 
-    /** A tap, then the main looper runs (ButterKnife takes one click per frame). */
-    static void tap(View view) {
-        view.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     static RecyclerView rows(View root, int id, int count) {
         RecyclerView rv = root.findViewById(id);
         waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == count);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
+        return laidOut(rv);
     }
 
     private static View page(Activity activity, int pagerId, int position) {
         ViewPager pager = activity.findViewById(pagerId);
         pager.setCurrentItem(position);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        return ((AdapterFragment) pager.getAdapter()).getItem(position).getView();
+        return page(pager, position);
     }
 
     /** Drawer "Staffs", the given tab, then the row at the given position: the screen it starts. */

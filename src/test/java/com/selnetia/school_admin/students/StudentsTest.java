@@ -1,10 +1,6 @@
 package com.selnetia.school_admin.students;
 
-import static com.selnetia.school_admin.attendance.AttendanceTest.follow;
-import static com.selnetia.school_admin.attendance.AttendanceTest.page;
-import static com.selnetia.school_admin.attendance.AttendanceTest.row;
 import static com.selnetia.school_admin.attendance.AttendanceTest.slices;
-import static com.selnetia.school_admin.attendance.AttendanceTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

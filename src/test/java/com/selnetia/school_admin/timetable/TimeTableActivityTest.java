@@ -32,14 +32,6 @@ public class TimeTableActivityTest extends ServerTest {
     private static final List<String> DAYS =
             Arrays.asList("Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday");
 
-    /** Lays the list out and returns its row at position. */
-    private static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void sectionTimetableOpensOnTodayAndShowsPeriods() {
         signIn();

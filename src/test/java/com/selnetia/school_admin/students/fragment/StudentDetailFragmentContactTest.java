@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.ListView;
 
 import com.selnetia.school_admin.R;
@@ -19,12 +18,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class StudentDetailFragmentContactTest extends ServerTest {
-
-    /** A tap, then the main looper runs (ButterKnife takes one click per frame). */
-    static void tap(View view) {
-        view.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
 
     /** The student's profile as StudentListActivity opens it, with the contact menu open. */
     private StudentDetailActivity openWithMenu(String studentId) {
