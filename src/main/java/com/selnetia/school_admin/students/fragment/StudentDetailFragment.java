@@ -1,20 +1,17 @@
 package com.selnetia.school_admin.students.fragment;
 
+import static com.selnetia.school_admin.utils.commonutil.app.AppUtil.isStringReturnNil;
+import static com.selnetia.school_admin.utils.commonutil.app.AppUtil.isStringReturnWithChar;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
-import android.app.AlertDialog;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -221,23 +218,6 @@ public class StudentDetailFragment extends AppFragment implements PageSelectedLi
         }
     }
 
-    private String isStringReturnNil(String data) {
-        if (!TextUtil.isValidString(data)) {
-            return "Nil";
-        }
-        return data;
-    }
-
-    /**
-     * The value followed by the separator and a space, or "" for a blank value.
-     */
-    private String isStringReturnWithChar(String data, Character ch) {
-        if (TextUtil.isValidString(data)) {
-            return data + ch + " ";
-        }
-        return "";
-    }
-
     private void scrollChangeListener() {
         fabLayoutCall.setVisibility(View.GONE);
         fabLayoutWhatsapp.setVisibility(View.GONE);
@@ -333,42 +313,18 @@ public class StudentDetailFragment extends AppFragment implements PageSelectedLi
 
     @OnClick(R.id.fabCall)
     void fabCallClicked() {
-        if (AppUtil.isListNotEmpty(mobileNumberList)) {
-            if (mobileNumberList.size() > 1) {
-                showPicker(mobileNumberList, R.layout.item_mobile_number, i -> AppUtil.startDial(mobileNumberList.get(i)));
-            } else {
-                AppUtil.startDial(mobileNumberList.get(0));
-            }
-        } else {
-            Toast.makeText(mActivity, "No Mobile Number Found", Toast.LENGTH_SHORT).show();
-        }
+        AppUtil.useContact(mActivity, mobileNumberList, R.layout.item_mobile_number, "No Mobile Number Found", AppUtil::startDial);
     }
 
     @OnClick(R.id.fabWhatsapp)
     void fabWhatsappClicked() {
-        if (AppUtil.isListNotEmpty(mobileNumberList)) {
-            if (mobileNumberList.size() > 1) {
-                showPicker(mobileNumberList, R.layout.item_whatsapp_number, i ->
-                        AppUtil.openWhatsappConversation(mActivity, mobileNumberList.get(i), getString(R.string.school_name)));
-            } else {
-                AppUtil.openWhatsappConversation(mActivity, mobileNumberList.get(0), getString(R.string.school_name));
-            }
-        } else {
-            Toast.makeText(mActivity, "No Whatsapp Number Found", Toast.LENGTH_SHORT).show();
-        }
+        AppUtil.useContact(mActivity, mobileNumberList, R.layout.item_whatsapp_number, "No Whatsapp Number Found",
+                number -> AppUtil.openWhatsappConversation(mActivity, number, getString(R.string.school_name)));
     }
 
     @OnClick(R.id.fabEmail)
     void fabMailClicked() {
-        if (AppUtil.isListNotEmpty(emailIdList)) {
-            if (emailIdList.size() > 1) {
-                showPicker(emailIdList, R.layout.item_mail, i -> AppUtil.composeMail(emailIdList.get(i)));
-            } else {
-                AppUtil.composeMail(emailIdList.get(0));
-            }
-        } else {
-            Toast.makeText(mActivity, "No Email Found", Toast.LENGTH_SHORT).show();
-        }
+        AppUtil.useContact(mActivity, emailIdList, R.layout.item_mail, "No Email Found", AppUtil::composeMail);
     }
 
     /**
@@ -386,24 +342,5 @@ public class StudentDetailFragment extends AppFragment implements PageSelectedLi
                     NotificationDialogFragment.studentInstance("StudentNotification", "student", studentList);
             notificationDialogFragment.show(mActivity.getSupportFragmentManager(), "fragment_notification");
         }
-    }
-
-    private void showPicker(List<String> list, int itemLayout, PickListener pickListener) {
-        AlertDialog.Builder mBuilder = new AlertDialog.Builder(mActivity);
-        View mView = LayoutInflater.from(mActivity).inflate(R.layout.custom_dialog_call, null);
-        mBuilder.setView(mView);
-        ListView lvMobileNumber = mView.findViewById(R.id.lvMobileNumber);
-        lvMobileNumber.setAdapter(new ArrayAdapter<>(mActivity, itemLayout, list));
-        final AlertDialog dialog = mBuilder.create();
-        dialog.show();
-        lvMobileNumber.setOnItemClickListener((adapterView, view1, i, l) -> {
-            dialog.dismiss();
-            pickListener.onPick(i);
-        });
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-    }
-
-    private interface PickListener {
-        void onPick(int position);
     }
 }

@@ -1,20 +1,17 @@
 package com.selnetia.school_admin.staffs.teachingStaffs.fragment;
 
+import static com.selnetia.school_admin.utils.commonutil.app.AppUtil.isStringReturnNil;
+import static com.selnetia.school_admin.utils.commonutil.app.AppUtil.isStringReturnWithChar;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
-import android.app.AlertDialog;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -188,23 +185,6 @@ public class TeachingStaffDetailFragment extends AppFragment implements PageSele
         }
     }
 
-    private String isStringReturnNil(String data) {
-        if (!TextUtil.isValidString(data)) {
-            return "Nil";
-        }
-        return data;
-    }
-
-    /**
-     * The value followed by the separator and a space, or "" for a blank value.
-     */
-    private String isStringReturnWithChar(String data, Character ch) {
-        if (TextUtil.isValidString(data)) {
-            return data + ch + " ";
-        }
-        return "";
-    }
-
     private void scrollChangeListener() {
         fabLayoutCall.setVisibility(View.GONE);
         fabLayoutWhatsapp.setVisibility(View.GONE);
@@ -291,69 +271,17 @@ public class TeachingStaffDetailFragment extends AppFragment implements PageSele
 
     @OnClick(R.id.fabCall)
     void fabCallClicked() {
-        setCallList(teachingStaffMobileList);
+        AppUtil.useContact(mActivity, teachingStaffMobileList, R.layout.item_mobile_number, "No Mobile Number Found", AppUtil::startDial);
     }
 
     @OnClick(R.id.fabWhatsapp)
     void fabWhatsappClicked() {
-        setWhatsappList(teachingStaffMobileList);
+        AppUtil.useContact(mActivity, teachingStaffMobileList, R.layout.item_whatsapp_number, "No Whatsapp Number Found",
+                number -> AppUtil.openWhatsappConversation(mActivity, number, getString(R.string.school_name)));
     }
 
     @OnClick(R.id.fabEmail)
     void fabMailClicked() {
-        setEmailList(teachingStaffEmailList);
-    }
-
-    /**
-     * Several entries open the custom_dialog_call picker, one is used at once, none shows a toast.
-     */
-    private void setCallList(List<String> mobileList) {
-        if (AppUtil.isListNotEmpty(mobileList)) {
-            if (mobileList.size() > 1) {
-                showPicker(mobileList, R.layout.item_mobile_number, position -> AppUtil.startDial(mobileList.get(position)));
-            } else AppUtil.startDial(mobileList.get(0));
-        } else
-            Toast.makeText(mActivity, "No Mobile Number Found", Toast.LENGTH_SHORT).show();
-    }
-
-    private void setWhatsappList(List<String> whatsappList) {
-        if (AppUtil.isListNotEmpty(whatsappList)) {
-            if (whatsappList.size() > 1) {
-                showPicker(whatsappList, R.layout.item_whatsapp_number, position ->
-                        AppUtil.openWhatsappConversation(mActivity, whatsappList.get(position), getString(R.string.school_name)));
-            } else
-                AppUtil.openWhatsappConversation(mActivity, whatsappList.get(0), getString(R.string.school_name));
-        } else
-            Toast.makeText(mActivity, "No Whatsapp Number Found", Toast.LENGTH_SHORT).show();
-    }
-
-    private void setEmailList(List<String> emailList) {
-        if (AppUtil.isListNotEmpty(emailList)) {
-            if (emailList.size() > 1) {
-                showPicker(emailList, R.layout.item_mail, position -> AppUtil.composeMail(emailList.get(position)));
-            } else AppUtil.composeMail(emailList.get(0));
-        } else
-            Toast.makeText(mActivity, "No Email Found", Toast.LENGTH_SHORT).show();
-    }
-
-    private void showPicker(List<String> list, int itemLayout, PickListener pickListener) {
-        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(mActivity);
-        View dialog = LayoutInflater.from(mActivity).inflate(R.layout.custom_dialog_call, null);
-        alertDialogBuilder.setView(dialog);
-        ListView lvMobileNumber = dialog.findViewById(R.id.lvMobileNumber);
-        lvMobileNumber.setAdapter(new ArrayAdapter<>(mActivity, itemLayout, list));
-
-        final AlertDialog dialog1 = alertDialogBuilder.create();
-        dialog1.show();
-
-        lvMobileNumber.setOnItemClickListener((parent, view, position, id) -> {
-            dialog1.dismiss();
-            pickListener.onPick(position);
-        });
-        dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-    }
-
-    private interface PickListener {
-        void onPick(int position);
+        AppUtil.useContact(mActivity, teachingStaffEmailList, R.layout.item_mail, "No Email Found", AppUtil::composeMail);
     }
 }

@@ -9,20 +9,27 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.provider.CalendarContract;
+import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.ArrayAdapter;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.selnetia.school_admin.R;
 import com.selnetia.school_admin.utils.commonutil.calendar.CalendarUtil;
 import com.selnetia.school_admin.utils.commonutil.log.L;
 import com.selnetia.school_admin.utils.commonutil.text.TextUtil;
@@ -54,6 +61,16 @@ public final class AppUtil {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = manager == null ? null : manager.getActiveNetworkInfo();
         return networkInfo != null && networkInfo.isConnected();
+    }
+
+    /** The text itself when usable, else "Nil". */
+    public static String isStringReturnNil(String text) {
+        return TextUtil.isValidString(text) ? text : "Nil";
+    }
+
+    /** The value followed by the separator and a space, or "" for a blank value. */
+    public static String isStringReturnWithChar(String data, Character ch) {
+        return TextUtil.isValidString(data) ? data + ch + " " : "";
     }
 
     /**
@@ -175,6 +192,36 @@ public final class AppUtil {
     public static void openWhatsappConversation(Context context, String number, String text) {
         Uri uri = Uri.parse("https://api.whatsapp.com/send?phone=" + number + "&text=" + Uri.encode(text));
         startActivity(context, new Intent(Intent.ACTION_VIEW, uri));
+    }
+
+    /** Receives the contact entry that was picked. */
+    public interface ContactAction {
+        void use(String entry);
+    }
+
+    /**
+     * One entry is used at once, several open the custom_dialog_call picker with a row of
+     * itemLayout each, none shows the toast noneMessage.
+     */
+    public static void useContact(Activity activity, List<String> entries, int itemLayout, String noneMessage, ContactAction action) {
+        if (isListEmpty(entries)) {
+            Toast.makeText(activity, noneMessage, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if (entries.size() == 1) {
+            action.use(entries.get(0));
+            return;
+        }
+        View view = LayoutInflater.from(activity).inflate(R.layout.custom_dialog_call, null);
+        ListView lvMobileNumber = view.findViewById(R.id.lvMobileNumber);
+        lvMobileNumber.setAdapter(new ArrayAdapter<>(activity, itemLayout, entries));
+        android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(activity).setView(view).create();
+        dialog.show();
+        lvMobileNumber.setOnItemClickListener((parent, row, position, id) -> {
+            dialog.dismiss();
+            action.use(entries.get(position));
+        });
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     public static void showDialogMessage(Context context, String title, String message) {
