@@ -18,13 +18,14 @@ import retrofit2.Response;
 
 /**
  * Base callback that turns every outcome, including transport failures and HTTP errors, into one
- * onAPIResponse call. On 401 or 403 it refreshes the token, reloads the profile and replays the
- * request once the profile arrives.
+ * onAPIResponse call. On a first 401 or 403 it refreshes the token, reloads the profile and replays
+ * the request once the profile arrives.
  */
 public abstract  class APICallback<T extends GenericResponse> implements Callback<T>, LoginEventSubscriber {
 
     private Class<T> className;
     private Call<T> callServ;
+    private boolean retried;
 
     public APICallback(Class<T> className){
         this.className = className;
@@ -36,7 +37,9 @@ public abstract  class APICallback<T extends GenericResponse> implements Callbac
         // Kept so retry() can replay this same request after reauthentication.
         this.callServ = callServ;
 
-        if (response.code() == 401 || response.code() == 403){
+        // The profile request itself never refreshes, so a refused reload ends the chain.
+        if ((response.code() == 401 || response.code() == 403) && !retried && className != ProfileGetResponse.class){
+            retried = true;
 
             // getIdToken(true) forces a new token instead of a cached one. Passing this as
             // subscriber makes onGetProfileCompleted resume the request.
@@ -76,7 +79,7 @@ public abstract  class APICallback<T extends GenericResponse> implements Callbac
 
     private void retry() {
         // A Retrofit Call runs only once, so a clone is enqueued. Reusing this callback means
-        // another 401 starts another refresh.
+        // another 401 or 403 is delivered as an error instead of starting another refresh.
         callServ.clone().enqueue(this);
     }
 
@@ -88,12 +91,14 @@ public abstract  class APICallback<T extends GenericResponse> implements Callbac
     @Override
     public void onGetProfileCompleted(ProfileGetResponse response) {
 
-        // Only a non-null successful profile replays the request; otherwise nothing further is
+        // Only a non-null successful profile replays the request; otherwise an error is
         // delivered from here.
         if (response != null && response.isSuccess()){
             User user = response.getUser();
             SessionManager.getInstance().setLoginUser(user);
             retry();
+        } else {
+            onFailure(callServ, new Exception("Profile reload failed"));
         }
 
     }
