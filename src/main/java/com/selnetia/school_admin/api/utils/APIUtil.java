@@ -219,7 +219,10 @@ public class APIUtil {
             try {
                 // string() reads and consumes the OkHttp body, so the error body cannot be read
                 // again after this. A null errorBody throws here and is caught below.
-                return gson.fromJson(errorBody.string(), modelClass);
+                T parsed = gson.fromJson(errorBody.string(), modelClass);
+                if (parsed != null) {
+                    return parsed;
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
