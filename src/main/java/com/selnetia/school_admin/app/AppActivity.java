@@ -58,6 +58,12 @@ public class AppActivity extends AppCompatActivity
     private ImageView mConnectionInfoBackgroundImage;
     private ProgressDialog mProgress;
     protected NavigationView mNav;
+    private final Runnable mShowInternetDialogRetry = new Runnable() {
+        @Override
+        public void run() {
+            showInternetDialog(true);
+        }
+    };
 
 
     public AppActivity() {
@@ -123,8 +129,9 @@ public class AppActivity extends AppCompatActivity
     @Override
     protected void onDestroy() {
         hideProgress();
+        myHandler.removeCallbacks(mShowInternetDialogRetry);
         if (mAlertDialogConnectionInfo != null) {
-            mAlertDialogConnectionInfo.hide();
+            mAlertDialogConnectionInfo.dismiss();
             mAlertDialogConnectionInfo = null;
         }
 
@@ -175,12 +182,8 @@ public class AppActivity extends AppCompatActivity
             // until a screenshot exists. The dialog built above is dropped and rebuilt on each
             // retry.
             if (originalBackground == null) {
-                new Handler().postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        showInternetDialog(true);
-                    }
-                }, 100);
+                myHandler.removeCallbacks(mShowInternetDialogRetry);
+                myHandler.postDelayed(mShowInternetDialogRetry, 100);
                 return;
             }
 
@@ -196,8 +199,9 @@ public class AppActivity extends AppCompatActivity
             // Shown before the posted blur runs, so the dialog briefly has no background image.
             mAlertDialogConnectionInfo.show();
         } else {
+            myHandler.removeCallbacks(mShowInternetDialogRetry);
             if (mAlertDialogConnectionInfo != null)
-                mAlertDialogConnectionInfo.hide();
+                mAlertDialogConnectionInfo.dismiss();
             mAlertDialogConnectionInfo = null;
         }
     }
