@@ -143,7 +143,7 @@ public class AdapterClassSectionAttendanceReport extends RecyclerView.Adapter<Ad
             // turns on the section and absent taps.
             if(SOURCE_FROM.equals("StudentAttendance")){
                 layoutClassSection.setOnClickListener(view -> {
-                    Toast.makeText(mContext, "Section "+mClassSectionList.get(position).getSectionName(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, "Section "+sectionData.getSectionName(), Toast.LENGTH_SHORT).show();
                 });
 
                 layoutAbsent.setOnClickListener(view -> {
