@@ -281,6 +281,8 @@ public class NonTeachingStaffsAttendanceAnalysisFragment extends AppFragment imp
                 } else {
                     tvNoRecordsFound.setVisibility(View.VISIBLE);
                     cvViewAbsentListNonTeachingStaff.setVisibility(View.GONE);
+                    layoutContent.setVisibility(View.GONE);
+                    layoutEmpty.setVisibility(View.VISIBLE);
                 }
             } else {
                 // Failure shows the message returned in the response.
