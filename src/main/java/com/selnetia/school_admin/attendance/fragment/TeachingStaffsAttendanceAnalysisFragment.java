@@ -265,6 +265,8 @@ public class TeachingStaffsAttendanceAnalysisFragment extends AppFragment implem
                 } else {
                     tvNoRecordsFound.setVisibility(View.VISIBLE);
                     cvViewAbsentListTeachingStaff.setVisibility(View.GONE);
+                    layoutContent.setVisibility(View.GONE);
+                    layoutEmpty.setVisibility(View.VISIBLE);
                 }
             } else {
                 // Failure shows the message returned in the response.
