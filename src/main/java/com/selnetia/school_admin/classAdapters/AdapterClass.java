@@ -85,11 +85,16 @@ public class AdapterClass
 
 
     /**
-     * Returns the count left, e.g. removing one of 3 items returns 2. The selected position is not
-     * shifted.
+     * Returns the count left, e.g. removing one of 3 items returns 2. The selected position follows
+     * its row, or is cleared if that row is removed.
      */
     public int removeItem(int position) {
         mClassDataList.remove(position);
+        if (position < mSelectedItemPosition) {
+            mSelectedItemPosition--;
+        } else if (position == mSelectedItemPosition) {
+            mSelectedItemPosition = -1;
+        }
         // notify the item removed by position
         notifyItemRemoved(position);
         return mClassDataList.size();
