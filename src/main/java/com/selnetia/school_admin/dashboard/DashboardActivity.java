@@ -363,12 +363,12 @@ public class DashboardActivity extends AppActivity {
             pageSelectedListener.onPageSelected(position);
 
         if (mSelectedTabPosition != -1) {
-            pageSelectedListener = getPage(position);
+            pageSelectedListener = getPage(mSelectedTabPosition);
             if (pageSelectedListener != null) {
                 pageSelectedListener.onPageUnSelected();
-                mSelectedTabPosition = position;
             }
         }
+        mSelectedTabPosition = position;
     }
 
     /**
