@@ -85,6 +85,7 @@ public class StaffNotificationDetailActivity  extends AppActivity implements Ada
     private List<DownloadFile> downloadFile = new ArrayList<>();
     private AdapterNotificationFile mAdapterNotificationFile;
     private FileName currentDownloadingFile;
+    private long currentDownloadId = -1L;
 
 
     @Override
@@ -185,7 +186,9 @@ public class StaffNotificationDetailActivity  extends AppActivity implements Ada
                      // files are never opened.
                      request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName.getName());
                      request.allowScanningByMediaScanner();
-                     downloadManager.enqueue(request);
+                     long downloadId = downloadManager.enqueue(request);
+                     if(fileName==currentDownloadingFile)
+                         currentDownloadId = downloadId;
                      Toast.makeText(Base.getContext(), "Downloading File", Toast.LENGTH_LONG).show();
                  }
 
@@ -341,13 +344,17 @@ public class StaffNotificationDetailActivity  extends AppActivity implements Ada
 
     /**
      * Handles every DownloadManager completion broadcast, not only this screen's. It reopens the
-     * last file requested through onDetailClick and refreshes the attachment list.
+     * last file requested through onDetailClick once its own download has produced the file, and
+     * refreshes the attachment list.
      */
     BroadcastReceiver onComplete=new BroadcastReceiver() {
         @Override
         public void onReceive(Context ctxt, Intent intent) {
-             if(currentDownloadingFile!=null){
-                 onDetailClick(currentDownloadingFile);
+             if(currentDownloadingFile!=null&&intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, Long.MIN_VALUE)==currentDownloadId){
+                 FileName completedFile=currentDownloadingFile;
+                 currentDownloadingFile=null;
+                 if(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS + "/" + completedFile.getName()).toString()).exists())
+                     onDetailClick(completedFile);
              }
             if(mAdapterNotificationFile!=null){
                 mAdapterNotificationFile.notifyDataSetChanged();
