@@ -131,8 +131,8 @@ public class StaffNotificationListActivity extends AppActivity implements Notifi
     }
 
     /**
-     * Only a non-empty list builds a new layout manager and adapter. Otherwise the RecyclerView is
-     * left as it was. Each load replaces the adapter instead of notifying the old one.
+     * Only a non-empty list builds a new layout manager and adapter. Otherwise the adapter is
+     * removed. Each load replaces the adapter instead of notifying the old one.
      */
     private void setRecyclerStaffNotificationList() {
         if (AppUtil.isListNotEmpty(mStaffNotificationsList)) {
@@ -140,6 +140,8 @@ public class StaffNotificationListActivity extends AppActivity implements Notifi
             mAdapterStaffNotificationList = new AdapterStaffNotificationList(mActivity, mStaffNotificationsList,
                     mStaffNotificationItemListener);
             rvStaffNotifications.setAdapter(mAdapterStaffNotificationList);
+        } else {
+            rvStaffNotifications.setAdapter(null);
         }
     }
 
@@ -226,6 +228,9 @@ public class StaffNotificationListActivity extends AppActivity implements Notifi
         if (AppUtil.isNetworkAvailable(mActivity)) {
             showProgress();
             CommunicationManager.getInstance().deleteStaffNotification(notificationFor, notificationMasterId, mActivity);
+        } else {
+            mAdapterStaffNotificationList.notifyDataSetChanged();
+            ToastUtil.showToast(mActivity, getString(R.string.check_internet));
         }
     }
 
@@ -307,6 +312,7 @@ public class StaffNotificationListActivity extends AppActivity implements Notifi
                                         dialog.dismiss();
                                         mAdapterStaffNotificationList.notifyItemChanged(position);
                                     })
+                                    .setOnCancelListener(dialog -> mAdapterStaffNotificationList.notifyItemChanged(position))
                                     .create()
                                     .show();
                         }
