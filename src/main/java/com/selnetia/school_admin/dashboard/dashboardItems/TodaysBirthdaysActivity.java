@@ -126,12 +126,12 @@ public class TodaysBirthdaysActivity extends AppActivity {
             fragmentTab.onPageSelected(position);
         }
         if (mSelectedTabPosition != -1) {
-            PageSelectedListener fragmentUnTab = getPage(position);
+            PageSelectedListener fragmentUnTab = getPage(mSelectedTabPosition);
             if (fragmentUnTab != null) {
                 fragmentUnTab.onPageUnSelected();
-                mSelectedTabPosition = position;
             }
         }
+        mSelectedTabPosition = position;
 
     }
 
