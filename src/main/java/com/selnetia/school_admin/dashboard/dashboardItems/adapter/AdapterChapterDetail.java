@@ -46,12 +46,14 @@ public class AdapterChapterDetail extends RecyclerView.Adapter<AdapterChapterDet
             // Class "10" and section "A" show as "10 - A".
             holder.tvClassName.setText(academics.getClassName() + " - " + academics.getSectionName());
             if (AppUtil.isListNotEmpty(academics.getSubjects())) {
-                // Each bind creates a new layout manager and adapter, so a recycled row never
-                // shows the previous row's subjects.
+                // A bind with subjects creates a new layout manager and adapter, and one without
+                // clears the adapter, so a recycled row never shows the previous row's subjects.
                 holder.rvSubjects.setLayoutManager(new LinearLayoutManager(mContext));
                 AdapterSubjectsList adapterSubjectsList =
                         new AdapterSubjectsList(mContext, academics.getSubjects());
                 holder.rvSubjects.setAdapter(adapterSubjectsList);
+            } else {
+                holder.rvSubjects.setAdapter(null);
             }
         }
     }
