@@ -113,7 +113,9 @@ public class AdapterStudentBirthdayList extends RecyclerView.Adapter<AdapterStud
                 public void onClick(View view) {
                     // getAdapterPosition gives the row's current index, so taps still match after
                     // rows shift.
-                    mStudentBirthdayItemListener.onViewItem(view, getAdapterPosition());
+                    if (mStudentBirthdayItemListener != null) {
+                        mStudentBirthdayItemListener.onViewItem(view, getAdapterPosition());
+                    }
                 }
             });
         }
