@@ -99,8 +99,8 @@ public class DashboardFragment extends AppFragment implements PageSelectedListen
     }
 
     /**
-     * First link of the request chain. Every step shows progress, but only the announcement
-     * callback hides it.
+     * First link of the request chain. Every step shows progress, and the announcement callback,
+     * or the step at which the chain stops early, hides it.
      */
     private void loadDashboardItem1() {
         showProgress();
@@ -186,7 +186,11 @@ public class DashboardFragment extends AppFragment implements PageSelectedListen
             // Stops the chain after logout so no further request is sent without a session.
             if (SessionManager.getInstance().isLoggedIn()) {
                 loadDashboardItem2();
+            } else {
+                hideProgress();
             }
+        } else {
+            hideProgress();
         }
     }
 
@@ -199,7 +203,11 @@ public class DashboardFragment extends AppFragment implements PageSelectedListen
             }
             if (SessionManager.getInstance().isLoggedIn()) {
                 loadDashboardItem3();
+            } else {
+                hideProgress();
             }
+        } else {
+            hideProgress();
         }
     }
 
@@ -214,7 +222,11 @@ public class DashboardFragment extends AppFragment implements PageSelectedListen
             }
             if (SessionManager.getInstance().isLoggedIn()) {
                 loadDashboardItem4();
+            } else {
+                hideProgress();
             }
+        } else {
+            hideProgress();
         }
     }
 
