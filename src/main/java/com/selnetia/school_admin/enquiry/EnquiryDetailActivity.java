@@ -277,7 +277,7 @@ public class EnquiryDetailActivity extends AppActivity implements EnquiryEventSu
     public void setLayoutBottomSheet() {
 
         // With no status on the enquiry, the card shows the pending label and color.
-        if (TextUtil.isValidString(mEnquiry.getStatus())) {
+        if (mEnquiry != null && TextUtil.isValidString(mEnquiry.getStatus())) {
             tvApprovalStatus.setText(Constant.StatusTypes.getStatusByKey(mEnquiry.getStatus()));
             cvApprovalStatus.setCardBackgroundColor(Constant.StatusTypes.getStatusBgByKey(mEnquiry.getStatus(), mActivity));
         } else {
@@ -426,7 +426,8 @@ public class EnquiryDetailActivity extends AppActivity implements EnquiryEventSu
 
         scrollChangeListener();
 
-        setRecyclerMarksObtained(mEnquiry.getResult());
+        if (mEnquiry != null)
+            setRecyclerMarksObtained(mEnquiry.getResult());
 
         tvApprovalStatus.setText(Constant.StatusTypes.getStatusByKey(selectedStatus));
         cvApprovalStatus.setCardBackgroundColor(Constant.StatusTypes.getStatusBgByKey(selectedStatus, mActivity));
