@@ -124,7 +124,7 @@ public class EnquiryListActivity extends AppActivity implements EnquiryEventSubs
 
     /**
      * Builds a fresh adapter over the current list. When the list is empty or null, the
-     * RecyclerView keeps whatever adapter it already had.
+     * RecyclerView's adapter is removed so no old rows remain.
      */
     private void setRecyclerEnquiry() {
         if (AppUtil.isListNotEmpty(mEnquiryList)) {
@@ -133,6 +133,8 @@ public class EnquiryListActivity extends AppActivity implements EnquiryEventSubs
             // mEnquiryList.
             mAdapterEnquiry = new AdapterEnquiry(mActivity, mEnquiryList, mEnquiryListItemListener);
             rvEnquiry.setAdapter(mAdapterEnquiry);
+        } else {
+            rvEnquiry.setAdapter(null);
         }
     }
 
