@@ -242,8 +242,8 @@ public class AddNewEventActivity extends AppActivity implements EventSubscriber,
     private void initViews() {
         InputValidation.disableEditText(etFromDate);
         InputValidation.disableEditText(etToDate);
-        // From date can be today or later. Picking it clears the To text when To is not strictly
-        // after From.
+        // From date can be today or later. Picking it clears the To text when To was not picked
+        // here or is not strictly after From.
         etFromDate.setOnClickListener(view -> {
             Calendar newCalendar = Calendar.getInstance();
             datePickerFrom = new DatePickerDialog(mActivity, (DatePicker arg0, int year, int month, int day) -> {
@@ -254,7 +254,7 @@ public class AddNewEventActivity extends AppActivity implements EventSubscriber,
                 calendar.set(year, month, day);
                 etFromDate.setText(mSimpleDateFormat.format(calendar.getTime()));
                 selectedDateFrom = calendar.getTime();
-                if (selectedDateFrom != null && (selectedDateTo != null && selectedDateTo.getTime() <= selectedDateFrom.getTime())) {
+                if (selectedDateFrom != null && (selectedDateTo == null || selectedDateTo.getTime() <= selectedDateFrom.getTime())) {
                     etToDate.setText("");
                 }
             }, newCalendar.get(Calendar.YEAR), newCalendar.get(Calendar.MONTH), newCalendar.get(Calendar.DAY_OF_MONTH));
