@@ -81,8 +81,8 @@ public class EventDetailActivity extends AppActivity {
         KEY_SOURCE = getIntent().getStringExtra("Source");
 
         // mEvent is read from the "EventsAndHolidays" extra only when "Source" is
-        // "EventsAndHolidaysActivity". The click handlers below read mEvent and rely on this
-        // branch having run.
+        // "EventsAndHolidaysActivity". The click handlers below read mEvent and do nothing
+        // when this branch has not run.
         if("EventsAndHolidaysActivity".equals(KEY_SOURCE)){
             mEvent= getIntent().getParcelableExtra("EventsAndHolidays");
             setHeader();
@@ -118,6 +118,9 @@ public class EventDetailActivity extends AppActivity {
 
     @OnClick(R.id.tvAddToCalendar)
     public void tvAddToCalendarClicked(){
+        if (mEvent == null) {
+            return;
+        }
         AppUtil.addEventToCalendar(mEvent.getStartDate(),
                 mEvent.getEndDate(),
                 mEvent.getName(),
@@ -126,6 +129,9 @@ public class EventDetailActivity extends AppActivity {
 
     @OnClick(R.id.tvShareEvent)
     public void tvShareEventClicked(){
+        if (mEvent == null) {
+            return;
+        }
         // The school name and subject label are joined with no separator, so any spacing has to
         // come from the string resources.
         String subject = getString(R.string.school_name)+ getString(R.string.label_mail_subject_school_event);
