@@ -113,13 +113,13 @@ public class EventListActivity extends AppActivity {
         if (currentPage != null) {
             currentPage.onPageSelected(i);
         }
-        if (mSelectedTabPosition != -1) {
-            currentPage = getPage(i);
+        if (mSelectedTabPosition != -1 && mSelectedTabPosition != i) {
+            currentPage = getPage(mSelectedTabPosition);
             if (currentPage != null) {
                 currentPage.onPageUnSelected();
-                mSelectedTabPosition = i;
             }
         }
+        mSelectedTabPosition = i;
     }
 
     private PageSelectedListener getPage(int position) {
