@@ -54,6 +54,7 @@ public class EventFragment extends AppFragment implements PageSelectedListener, 
     private List<Event> mEventList = new ArrayList<>();
     private AdapterEvents mAdapterEvents;
     private int mRecentlyRemovedPosition;
+    private ItemTouchHelper mItemTouchHelper;
 
     /**
      * The arguments bundle is empty; nothing is read back from it.
@@ -111,10 +112,14 @@ public class EventFragment extends AppFragment implements PageSelectedListener, 
             mAdapterEvents = new AdapterEvents(mActivity, mEventList, mEventsItemListener);
             rvEvents.setAdapter(mAdapterEvents);
             // adding item touch helper for left (delete) and right (edit) swipes
-            ItemTouchHelper.SimpleCallback itemTouchHelperCallback = new EventRecyclerItemTouchHelper(0, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, this, mActivity);
-            new ItemTouchHelper(itemTouchHelperCallback).attachToRecyclerView(rvEvents);
+            if (mItemTouchHelper == null) {
+                ItemTouchHelper.SimpleCallback itemTouchHelperCallback = new EventRecyclerItemTouchHelper(0, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, this, mActivity);
+                mItemTouchHelper = new ItemTouchHelper(itemTouchHelperCallback);
+            }
+            mItemTouchHelper.attachToRecyclerView(rvEvents);
         } else {
             layoutEmpty.setVisibility(View.VISIBLE);
+            rvEvents.setAdapter(null);
         }
     }
 
