@@ -53,6 +53,8 @@ public class HolidayFragment extends AppFragment implements PageSelectedListener
     private List<Holiday> mHolidayList = new ArrayList<>();
     private AdapterHolidays mAdapterHolidays;
     private int mRecentlyRemovedPosition;
+    private Holiday mRecentlyRemovedHoliday;
+    private ItemTouchHelper mItemTouchHelper;
 
     /**
      * The arguments bundle is empty; nothing is read back from it.
@@ -101,8 +103,8 @@ public class HolidayFragment extends AppFragment implements PageSelectedListener
     }
 
     private void setRecyclerHolidays() {
-        // Runs after each successful load, rebuilding the adapter and swipe helper from the
-        // current mHolidayList.
+        // Runs after each successful load, rebuilding the adapter from the current mHolidayList
+        // and attaching the single swipe helper.
         if (AppUtil.isListNotEmpty(mHolidayList)) {
             layoutEmpty.setVisibility(View.GONE);
             rvHolidays.setLayoutManager(new LinearLayoutManager(mActivity));
@@ -111,10 +113,14 @@ public class HolidayFragment extends AppFragment implements PageSelectedListener
             mAdapterHolidays = new AdapterHolidays(mActivity, mHolidayList);
             rvHolidays.setAdapter(mAdapterHolidays);
             // adding item touch helper for left (delete) and right (edit) swipes
-            ItemTouchHelper.SimpleCallback itemTouchHelperCallback = new HolidayRecyclerItemTouchHelper(0, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, this, mActivity);
-            new ItemTouchHelper(itemTouchHelperCallback).attachToRecyclerView(rvHolidays);
+            if (mItemTouchHelper == null) {
+                ItemTouchHelper.SimpleCallback itemTouchHelperCallback = new HolidayRecyclerItemTouchHelper(0, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, this, mActivity);
+                mItemTouchHelper = new ItemTouchHelper(itemTouchHelperCallback);
+            }
+            mItemTouchHelper.attachToRecyclerView(rvHolidays);
         } else {
             layoutEmpty.setVisibility(View.VISIBLE);
+            rvHolidays.setAdapter(null);
         }
     }
 
@@ -143,7 +149,7 @@ public class HolidayFragment extends AppFragment implements PageSelectedListener
     @Override
     public void onSwipedHoliday(RecyclerView.ViewHolder viewHolder, int direction, final int position) {
         if (direction == ItemTouchHelper.LEFT && viewHolder instanceof AdapterHolidays.ViewHolder) {
-            // Kept for onDeleteHolidayCompleted, which removes the row only after the server
+            // Kept from swipe time; onDeleteHolidayCompleted removes the row only after the server
             // answers. A second left swipe before the answer overwrites it.
             mRecentlyRemovedPosition = position;
             // Captured now so the confirm button deletes this holiday's id even if the list is
@@ -159,6 +165,7 @@ public class HolidayFragment extends AppFragment implements PageSelectedListener
                 public void onClick(DialogInterface dialog, int id) {
                     showProgress();
                     if (AppUtil.isNetworkAvailable(mActivity)) {
+                        mRecentlyRemovedHoliday = deletedItem;
                         CommunicationManager.getInstance().deleteHoliday(deletedItem.getHolidayId(), HolidayFragment.this);
                     } else {
                         // Offline: the spinner is hidden and nothing is deleted, so the row stays.
@@ -219,8 +226,11 @@ public class HolidayFragment extends AppFragment implements PageSelectedListener
         hideProgress();
         if (response != null) {
             if (response.isSuccess()) {
-                // Removes the row at the position saved at swipe time, and only on server success.
-                mAdapterHolidays.removeItem(mRecentlyRemovedPosition);
+                // Removes the row of the holiday confirmed for deletion, and only on server success.
+                int removedIndex = mHolidayList.indexOf(mRecentlyRemovedHoliday);
+                if (removedIndex >= 0) {
+                    mAdapterHolidays.removeItem(removedIndex);
+                }
                 mAdapterHolidays.notifyDataSetChanged();
             } else {
                 ToastUtil.showCenterToast(mActivity, response.getMessage());
