@@ -27,6 +27,7 @@ import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.utils.EntryXComparator;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.selnetia.school_admin.R;
 import com.selnetia.school_admin.api.response.ExamResultGetResponse;
@@ -40,6 +41,7 @@ import com.selnetia.school_admin.utils.commonutil.app.AppUtil;
 import com.selnetia.school_admin.utils.commonutil.toast.ToastUtil;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
@@ -190,19 +192,21 @@ public class ExamResultAnalysisActivity extends AppActivity implements ExamResul
     }
 
     /**
-     * Applies the shared styling to one chart. Zoom and scaling are turned off here, so this
-     * overrides any earlier pinch-zoom settings on the same chart.
+     * Applies the shared styling to one chart. Zoom and scaling are turned off here, except on the
+     * landscape chart while landscape is requested, which keeps pinch zoom and scaling.
      */
     public void setLineChart(ArrayList<String> labelArray, List<ILineDataSet> iDataSet, LineChart lineChart) {
 
         LineData data = new LineData(iDataSet);
         lineChart.setData(data);
         lineChart.setDescription(null);
-        lineChart.setPinchZoom(false);
-        lineChart.setScaleEnabled(false);
+        boolean zoomable = lineChart == mLineChart2
+                && getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
+        lineChart.setPinchZoom(zoomable);
+        lineChart.setScaleEnabled(zoomable);
         lineChart.setDoubleTapToZoomEnabled(false);
         lineChart.animateXY(1000, 1000);
-        lineChart.setVisibleXRangeMaximum(iDataSet.size());
+        lineChart.setVisibleXRangeMaximum(labelArray.size());
         Legend l = lineChart.getLegend();
         l.setForm(Legend.LegendForm.CIRCLE);
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
@@ -281,13 +285,14 @@ public class ExamResultAnalysisActivity extends AppActivity implements ExamResul
                         // The value goes through its string form, so 72.5 becomes "72.5" and then
                         // 72.5f; non-numeric text throws NumberFormatException.
                         float percent = Float.valueOf(String.valueOf(subjectReport.getPercent()));
-                        // x is the subject's position within this exam. A point lines up with its
-                        // label only when every exam lists subjects in the order they were first
-                        // collected. For example, if exam A lists [Maths, Science] and exam B
-                        // lists [Science, Maths], B's Science point falls at x = 0 under the Maths
-                        // label.
-                        lineEntries.add(new Entry(i, percent));
+                        // x is the subject's index among the collected labels, so a point lines up
+                        // with its label whatever order each exam lists subjects in. For example,
+                        // if exam A lists [Maths, Science] and exam B lists [Science, Maths], B's
+                        // Science point falls at x = 1 under the Science label.
+                        lineEntries.add(new Entry(subjectNamesList.indexOf(
+                                subjectReport.getSubjectInfo().getSubjectName()), percent));
                     }
+                    Collections.sort(lineEntries, new EntryXComparator());
 
                     LineDataSet lDaSet = new LineDataSet(lineEntries, examResults.getExamName());
                     // Each exam gets a new colour on every load, so colours are not stable between
