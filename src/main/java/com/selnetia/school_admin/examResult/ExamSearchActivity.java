@@ -127,8 +127,8 @@ public class ExamSearchActivity extends AppActivity implements AcademicEventSubs
 	public void btnSearchClicked(View view) {
 		// Every spinner has the "Select ..." hint at position 0, so a real entry sits at position
 		// p and maps to index p - 1 of its data list. Until the user picks one, each name falls
-		// back to the item at position 1.
-		String className = spinnerClass.getItemAtPosition(1).toString(), sectionName = spinnerSection.getItemAtPosition(1).toString(), examName = String.valueOf(spinnerExam.getItemAtPosition(1)) + " / ";
+		// back to the item at position 1, or to an empty name when there is none.
+		String className = itemTextAt(spinnerClass, 1), sectionName = itemTextAt(spinnerSection, 1), examName = String.valueOf(spinnerExam.getItemAtPosition(1)) + " / ";
 		String classId = "", sectionId = "", examId = "";
 		if (spinnerExam.getSelectedItemPosition() > 0) {
 			examName = spinnerExam.getSelectedItem().toString() + " / ";
@@ -259,6 +259,10 @@ public class ExamSearchActivity extends AppActivity implements AcademicEventSubs
 		}
 	}
 
+	private static String itemTextAt(Spinner spinner, int position) {
+		return spinner.getCount() > position ? String.valueOf(spinner.getItemAtPosition(position)) : "";
+	}
+
 	private void createSearchTypeAdapter(List searchList, Spinner searchSpinnerView) {
 		ArrayAdapter<String> searchTypeAdapter = new ArrayAdapter<String>(mActivity, android.R.layout.simple_spinner_item, searchList) {
 
@@ -301,6 +305,7 @@ public class ExamSearchActivity extends AppActivity implements AcademicEventSubs
 
 	@Override
 	public void onGetExamCompleted(ExamGetResponse getResponse) {
+		hideProgress();
 		if (getResponse != null) {
 			if (getResponse.isSuccess()) {
 				mExamDataList = getResponse.getExamList();
