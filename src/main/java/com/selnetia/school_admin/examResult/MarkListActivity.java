@@ -209,12 +209,12 @@ public class MarkListActivity extends AppActivity implements AcademicEventSubscr
             listener.onPageSelected(position);
         }
         if (mSelectedTabPosition != -1) {
-            final PageSelectedListener unselectedPageListener = getPage(position);
+            final PageSelectedListener unselectedPageListener = getPage(mSelectedTabPosition);
             if (unselectedPageListener != null) {
                 unselectedPageListener.onPageUnSelected();
-                mSelectedTabPosition = position;
             }
         }
+        mSelectedTabPosition = position;
     }
 
     /**
