@@ -128,14 +128,18 @@ public class AdapterFeeDetail extends RecyclerView.Adapter<AdapterFeeDetail.View
             layoutPaid.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mFeeDetailItemListener.onPaidItem(v, getAdapterPosition());
+                    if (mFeeDetailItemListener != null) {
+                        mFeeDetailItemListener.onPaidItem(v, getAdapterPosition());
+                    }
                 }
             });
 
             layoutNotPaid.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mFeeDetailItemListener.onNotPaidItem(v, getAdapterPosition());
+                    if (mFeeDetailItemListener != null) {
+                        mFeeDetailItemListener.onNotPaidItem(v, getAdapterPosition());
+                    }
                 }
             });
         }
