@@ -154,13 +154,13 @@ public class LeavePermissionCategoryActivity extends AppActivity implements Leav
         }
 
         if (mSelectedTabPosition != -1) {
-            PageSelectedListener unSelectedListener = getPage(position);
+            PageSelectedListener unSelectedListener = getPage(mSelectedTabPosition);
             if (null != unSelectedListener) {
                 unSelectedListener.onPageUnSelected();
-                mSelectedTabPosition = position;
 
             }
         }
+        mSelectedTabPosition = position;
     }
 
     private PageSelectedListener getPage(int position) {
