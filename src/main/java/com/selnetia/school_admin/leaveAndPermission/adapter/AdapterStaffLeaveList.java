@@ -48,9 +48,9 @@ public class AdapterStaffLeaveList extends RecyclerView.Adapter<AdapterStaffLeav
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        // Inflated with no parent, so the row is not attached here; RecyclerView attaches it when
+        // Inflated against the parent but not attached here; RecyclerView attaches it when
         // it adds the row.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_leave_list, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_leave_list, parent, false);
 
         return new ViewHolder(view);
     }
