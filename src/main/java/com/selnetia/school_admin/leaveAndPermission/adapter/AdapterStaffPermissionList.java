@@ -51,8 +51,8 @@ public class AdapterStaffPermissionList extends RecyclerView.Adapter<AdapterStaf
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        // Inflated with no parent; RecyclerView attaches the row itself.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_permission_list, null);
+        // Inflated against the parent without attaching; RecyclerView attaches the row itself.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_permission_list, parent, false);
 
         return new ViewHolder(view);
     }
