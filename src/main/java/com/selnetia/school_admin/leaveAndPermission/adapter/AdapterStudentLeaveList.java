@@ -49,8 +49,8 @@ public class AdapterStudentLeaveList extends RecyclerView.Adapter<AdapterStudent
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        // Inflated with no parent; RecyclerView attaches the row itself.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_leave_list, null);
+        // Inflated against the parent for its layout params; RecyclerView attaches the row itself.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_leave_list, parent, false);
 
         return new ViewHolder(view);
     }
