@@ -45,7 +45,7 @@ public class AdapterStudentPermissionList extends RecyclerView.Adapter<AdapterSt
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_permission_list, null);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_permission_list, parent, false);
         return new ViewHolder(v);
     }
 
