@@ -45,8 +45,8 @@ public class StaffLeaveRequestFragment extends AppFragment implements PageSelect
     private AdapterStaffLeaveList mAdapterStaffLeaveList;
     private List<StaffLeave> mStaffLeaveList = new ArrayList<>();
     /**
-     * This flag lives on the fragment, not on each dialog, so its value carries over between every
-     * dialog this fragment opens. showStatus flips it on each call.
+     * This flag lives on the fragment, not on each dialog, and is reset each time a new dialog
+     * opens. showStatus flips it on each call.
      */
     private boolean isStatusShown = false;
 
@@ -114,6 +114,7 @@ public class StaffLeaveRequestFragment extends AppFragment implements PageSelect
             View view = inflater.inflate(R.layout.custom_dialog_leave_description, null);
             builder.setView(view);
             AlertDialog alertDialog = builder.create();
+            isStatusShown = false;
 
             TextView tvName = view.findViewById(R.id.tvName);
             TextView tvClassName = view.findViewById(R.id.tvClassName);
