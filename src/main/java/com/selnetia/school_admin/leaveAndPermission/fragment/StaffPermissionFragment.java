@@ -43,8 +43,7 @@ public class StaffPermissionFragment extends AppFragment implements PageSelected
     private AdapterStaffPermissionList mAdapterPermission;
     private List<StaffPermission> mStaffPermissionList = new ArrayList<>();
     /**
-     * Shared by every dialog this fragment opens, so a dialog can start with the flag still set by
-     * an earlier one.
+     * Shared by every dialog this fragment opens, and reset each time a new dialog is built.
      */
     private boolean isStatusShown = false;
 
@@ -107,6 +106,7 @@ public class StaffPermissionFragment extends AppFragment implements PageSelected
         View view = inflater.inflate(R.layout.custom_dialog_permission_description, null);
         builder.setView(view);
         AlertDialog alertDialog = builder.create();
+        isStatusShown = false;
 
         TextView tvName = view.findViewById(R.id.tvName);
         TextView tvReason = view.findViewById(R.id.tvReason);
