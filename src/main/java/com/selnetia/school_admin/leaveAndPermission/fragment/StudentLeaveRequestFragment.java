@@ -131,6 +131,8 @@ public class StudentLeaveRequestFragment extends AppFragment implements PageSele
 
             // The adapter was built from this same list, so the row position indexes it directly.
             StudentLeave studentLeave = mStudentLeaveList.get(position);
+            // Each dialog's layout starts with the status choices collapsed.
+            isStatusShown = false;
 
 
             // The status strip shows the leave's own status (the layout's text is a placeholder).
