@@ -38,8 +38,7 @@ public class StudentPermissionFragment extends AppFragment implements PageSelect
     private AdapterStudentPermissionList mAdapterPermission;
     private List<StudentPermission> mStudentPermissionList = new ArrayList<>();
     /**
-     * Shared by every dialog this fragment opens, so a dialog can start with the flag still set by
-     * an earlier one.
+     * Shared by every dialog this fragment opens, and cleared each time a new dialog is built.
      */
     private boolean isStatusShown = false;
 
@@ -101,6 +100,7 @@ public class StudentPermissionFragment extends AppFragment implements PageSelect
         View view = inflater.inflate(R.layout.custom_dialog_permission_description, null);
         builder.setView(view);
         AlertDialog alertDialog = builder.create();
+        isStatusShown = false;
 
         TextView tvName = view.findViewById(R.id.tvName);
         TextView tvReason = view.findViewById(R.id.tvReason);
