@@ -49,6 +49,9 @@ public class PhoneAuthProvider {
     }
 
     public abstract static class OnVerificationStateChangedCallbacks {
+        /** Called when a number is verified without a code; test numbers always need their code. */
+        public abstract void onVerificationCompleted(PhoneAuthCredential credential);
+
         public abstract void onVerificationFailed(FirebaseException e);
 
         public void onCodeSent(String verificationId, ForceResendingToken token) {

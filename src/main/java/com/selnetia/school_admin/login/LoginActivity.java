@@ -98,6 +98,12 @@ public class LoginActivity extends AppActivity implements BootstrapEventSubscrib
         PhoneAuthProvider.getInstance().verifyPhoneNumber(mPhoneNumber, 60, TimeUnit.SECONDS, this,
                 new PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
                     @Override
+                    public void onVerificationCompleted(PhoneAuthCredential credential) {
+                        hideProgress();
+                        signIn(credential);
+                    }
+
+                    @Override
                     public void onVerificationFailed(FirebaseException e) {
                         hideProgress();
                         ToastUtil.showToast(LoginActivity.this, FirebaseUtil.getFormattedMessage(e).getMessage());
@@ -128,6 +134,10 @@ public class LoginActivity extends AppActivity implements BootstrapEventSubscrib
                 return;
             }
             task.getResult().getUser().getIdToken(false).addOnCompleteListener(this, tokenTask -> {
+                if (!tokenTask.isSuccessful()) {
+                    failLogin(FirebaseUtil.getFormattedMessage(tokenTask.getException()).getMessage());
+                    return;
+                }
                 SessionManager.getInstance().setApiToken(tokenTask.getResult().getToken());
                 LoginRequest loginRequest = new LoginRequest();
                 loginRequest.setPhoneNumber(mPhoneNumber);
