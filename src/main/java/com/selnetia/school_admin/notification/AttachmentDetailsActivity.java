@@ -144,7 +144,7 @@ public class AttachmentDetailsActivity extends AppActivity {
                 // below is the step where we are
                 // creating our connection.
                 URL url = new URL(strings[0]);
-                HttpsURLConnection urlConnection = (HttpsURLConnection) url.openConnection();
+                HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
                 if (urlConnection.getResponseCode() == 200) {
                     // response is success.
                     // we are getting input stream from url
@@ -166,6 +166,10 @@ public class AttachmentDetailsActivity extends AppActivity {
         protected void onPostExecute(InputStream inputStream) {
             // after the execution of our async
             // task we are loading our pdf in our pdf view.
+            if (inputStream == null) {
+                Log.d("MyTag", "PDF could not be loaded");
+                return;
+            }
             pdfView.fromStream(inputStream).load();
         }
     }
@@ -187,15 +191,17 @@ public class AttachmentDetailsActivity extends AppActivity {
                 urlConnection.setConnectTimeout(60000);
 
                 BufferedReader d = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
-
-                String currentLine;
-                // Each line is stored without its terminator. If an exception stops the read
-                // partway, the lines already collected are still returned.
-                while ((currentLine = d.readLine()) != null) {
-                    inputStream.add(currentLine);
+                try {
+                    String currentLine;
+                    // Each line is stored without its terminator. If an exception stops the read
+                    // partway, the lines already collected are still returned.
+                    while ((currentLine = d.readLine()) != null) {
+                        inputStream.add(currentLine);
+                    }
+                } finally {
+                    d.close();
+                    urlConnection.disconnect();
                 }
-
-                d.close();
             } catch(Exception e) {
                 Log.d("MyTag", e.toString());
             }
