@@ -90,12 +90,12 @@ public class NotificationCategoryActivity extends AppActivity{
             pageSelectedListener.onPageSelected(position);
         }
         if (mSelectedTabPosition != -1) {
-            pageSelectedListener = getPage(position);
+            pageSelectedListener = getPage(mSelectedTabPosition);
             if (pageSelectedListener != null) {
                 pageSelectedListener.onPageUnSelected();
-                mSelectedTabPosition = position;
             }
         }
+        mSelectedTabPosition = position;
     }
 
     /**
