@@ -73,7 +73,7 @@ public class AdapterNotificationFile extends RecyclerView.Adapter<AdapterNotific
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_file_notification, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_file_notification, parent, false);
 
         return new ViewHolder(view);
     }
