@@ -42,10 +42,11 @@ public class AdapterNotificationParticipants extends RecyclerView.Adapter<Adapte
     public void onBindViewHolder(final ViewHolder holder, int position) {
         if (AppUtil.isListNotEmpty(participantList)) {
             String participant = participantList.get(position);
-            // Text is set only for names TextUtil accepts. Otherwise the row keeps whatever text
-            // it last showed.
+            // Text is set only for names TextUtil accepts. Otherwise the row text is cleared.
             if (TextUtil.isValidString(participant)) {
                 holder.tvNotificationName.setText(participant);
+            } else {
+                holder.tvNotificationName.setText("");
             }
         }
     }
