@@ -191,7 +191,7 @@ public class ConfirmAlertDialogFragment extends DialogFragment implements Notifi
 
         btnOk.setOnClickListener(v-> {
             // The spinner is non-cancelable, so it stays until one of the completion callbacks
-            // dismisses it.
+            // dismisses it, or is dismissed at once when no request is posted.
             prog.setMessage(getString(R.string.label_loading));
             prog.setCancelable(false);
             prog.setIndeterminate(true);
@@ -211,6 +211,9 @@ public class ConfirmAlertDialogFragment extends DialogFragment implements Notifi
                 }
                 else if (mSourceFrom.equals("StudentNotification")){
                     sendStudentNotification(tvTitle.getText().toString(), tvDescription.getText().toString());
+                }
+                else {
+                    prog.dismiss();
                 }
             }
         });
@@ -316,6 +319,8 @@ public class ConfirmAlertDialogFragment extends DialogFragment implements Notifi
     // An empty payload sends no request.
     if (AppUtil.isListNotEmpty(mGroupData)){
       CommunicationManager.getInstance().postGroupNotification(mRequest, ConfirmAlertDialogFragment.this);
+    } else {
+      prog.dismiss();
     }
   }
 
@@ -328,6 +333,8 @@ public class ConfirmAlertDialogFragment extends DialogFragment implements Notifi
     mRequest.setCategory(new NotificationClassPostRequest.Category("class", "Class"));
     if (AppUtil.isListNotEmpty(mClassData)){
       CommunicationManager.getInstance().postClassNotification(mRequest, ConfirmAlertDialogFragment.this);
+    } else {
+      prog.dismiss();
     }
   }
 
@@ -337,7 +344,7 @@ public class ConfirmAlertDialogFragment extends DialogFragment implements Notifi
       mRequest.setNotification(true);
       mRequest.setBody(new BodyParam(mTitle, mMessage));
       mRequest.setStudents(mStudentData);
-      Log.i("## Category ##", getArguments().getString("NotificationCategory"));
+      Log.i("## Category ##", String.valueOf(getArguments().getString("NotificationCategory")));
       // Matches "fee" ignoring case. Any other or missing value falls back to the student
       // category.
       if (getArguments() != null && TextUtil.isValidString(getArguments().getString("NotificationCategory")) && getArguments().getString("NotificationCategory").equalsIgnoreCase("fee")){
@@ -348,6 +355,8 @@ public class ConfirmAlertDialogFragment extends DialogFragment implements Notifi
 
     if (AppUtil.isListNotEmpty(mStudentData)){
       CommunicationManager.getInstance().postStudentNotification(mRequest, ConfirmAlertDialogFragment.this);
+    } else {
+      prog.dismiss();
     }
   }
 
