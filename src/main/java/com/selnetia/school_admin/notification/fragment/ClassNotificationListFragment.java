@@ -296,15 +296,18 @@ public class ClassNotificationListFragment extends AppFragment implements PageSe
 
     /**
      * A null response only hides progress. A failure shows the server's message and keeps the
-     * current list. Success replaces the list reference and rebuilds the adapter from it.
+     * current list. Success with a non-empty list replaces the list reference and rebuilds the
+     * adapter from it.
      */
     @Override
     public void onGetClassCompleted(ClassGetResponse classGetResponse) {
         hideProgress();
         if (classGetResponse != null) {
             if (classGetResponse.isSuccess()) {
-                mClassDataList = classGetResponse.getClassDataList();
-                setRecyclerClassList();
+                if (AppUtil.isListNotEmpty(classGetResponse.getClassDataList())) {
+                    mClassDataList = classGetResponse.getClassDataList();
+                    setRecyclerClassList();
+                }
             } else {
                 ToastUtil.showCenterToast(mActivity, classGetResponse.getMessage());
             }
