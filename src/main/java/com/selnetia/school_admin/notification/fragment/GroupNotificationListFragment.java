@@ -80,10 +80,10 @@ public class GroupNotificationListFragment extends AppFragment implements PageSe
     }
 
     public void loadGroupList() {
-        // Progress is shown before the network check. The matching hideProgress is in the response
+        // Progress is shown only when a request is made. The matching hideProgress is in the response
         // callbacks.
-        showProgress();
         if (AppUtil.isNetworkAvailable(mActivity)) {
+            showProgress();
             CommunicationManager.getInstance().getGroupList(this);
         }
     }
@@ -225,9 +225,11 @@ public class GroupNotificationListFragment extends AppFragment implements PageSe
     public void onGetGroupListCompleted(GroupGetResponse mGroupGetResponse) {
         hideProgress();
         if (mGroupGetResponse != null && mGroupGetResponse.isSuccess()) {
-            // Replaces the list reference. setRecyclerGroupNotificationList then rebuilds the
-            // adapter around it, keeping positions in step.
-            mGroupNotificationList = mGroupGetResponse.getData();
+            // Replaces the list reference when the new data is non-empty. setRecyclerGroupNotificationList
+            // then rebuilds the adapter around it, keeping positions in step.
+            if (AppUtil.isListNotEmpty(mGroupGetResponse.getData())) {
+                mGroupNotificationList = mGroupGetResponse.getData();
+            }
             setRecyclerGroupNotificationList();
         }
     }
@@ -262,14 +264,14 @@ public class GroupNotificationListFragment extends AppFragment implements PageSe
                 for (Student mStudent : mStudentList) {
                     // A person is kept if either the first or the last name is valid.
                     if (TextUtil.isValidString(mStudent.getFirstName()) || TextUtil.isValidString(mStudent.getLastName())) {
-                        groupMemberNames.add(mStudent.getFirstName() + " " + AppUtil.isStringEmpty(mStudent.getLastName()));
+                        groupMemberNames.add(AppUtil.isStringEmpty(mStudent.getFirstName()) + " " + AppUtil.isStringEmpty(mStudent.getLastName()));
                     }
                 }
             }
             if (AppUtil.isListNotEmpty(mStaffList)) {
                 for (Staff mStaff : mStaffList) {
                     if (TextUtil.isValidString(mStaff.getFirstName()) || TextUtil.isValidString(mStaff.getLastName())) {
-                        groupMemberNames.add(mStaff.getFirstName() + " " + AppUtil.isStringEmpty(mStaff.getLastName()));
+                        groupMemberNames.add(AppUtil.isStringEmpty(mStaff.getFirstName()) + " " + AppUtil.isStringEmpty(mStaff.getLastName()));
                     }
                 }
             }
