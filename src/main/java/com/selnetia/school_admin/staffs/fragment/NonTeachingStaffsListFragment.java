@@ -45,6 +45,8 @@ public class NonTeachingStaffsListFragment extends AppFragment implements PageSe
 
     private AdapterNonTeachingStaffsList mAdapterNonTeachingStaffsList;
 
+    private List<Staff> mShownStaffsList = new ArrayList<>();
+
     public NonTeachingStaffsListFragment() {
         // Required empty public constructor
     }
@@ -103,15 +105,15 @@ public class NonTeachingStaffsListFragment extends AppFragment implements PageSe
         // unchanged.
         if (AppUtil.isListNotEmpty(mNonTeachingStaffsList)) {
             rvNonTeachingStaffList.setLayoutManager(new LinearLayoutManager(mActivity));
+            mShownStaffsList = mNonTeachingStaffsList;
             mAdapterNonTeachingStaffsList = new AdapterNonTeachingStaffsList(mActivity, mNonTeachingStaffsList, mStaffsListItemListener);
             rvNonTeachingStaffList.setAdapter(mAdapterNonTeachingStaffsList);
         }
     }
 
     AdapterNonTeachingStaffsList.StaffsListItemListener mStaffsListItemListener=(view, position)-> {
-        // Position indexes the list the adapter was built from, the one set in
-        // onGetNonTeachingStaffCompleted.
-        Staff staff = mNonTeachingStaffsList.get(position);
+        // Position indexes the list the adapter was built from, kept in mShownStaffsList.
+        Staff staff = mShownStaffsList.get(position);
         Intent intent=new Intent(mActivity, NonTeachingStaffDetailActivity.class);
         intent.putExtra("Source","NonTeachingStaffListActivity");
         intent.putExtra("NonTeachingStaffID",staff.getStaffId());
