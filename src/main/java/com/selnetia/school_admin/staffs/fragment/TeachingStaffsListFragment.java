@@ -43,6 +43,8 @@ public class TeachingStaffsListFragment extends AppFragment implements PageSelec
 
     private List<Staff> mTeachingStaffsList = new ArrayList<>();
 
+    private List<Staff> mShownStaffsList = new ArrayList<>();
+
     private AdapterTeachingStaffsList mAdapterTeachingStaffsList;
 
     public TeachingStaffsListFragment() {
@@ -102,6 +104,7 @@ public class TeachingStaffsListFragment extends AppFragment implements PageSelec
         // view as it was.
         if (AppUtil.isListNotEmpty(mTeachingStaffsList)) {
             rvTeachingStaffList.setLayoutManager(new LinearLayoutManager(mActivity));
+            mShownStaffsList = mTeachingStaffsList;
             mAdapterTeachingStaffsList = new AdapterTeachingStaffsList(mActivity, mTeachingStaffsList,mStaffsListItemListener);
             rvTeachingStaffList.setAdapter(mAdapterTeachingStaffsList);
         }
@@ -138,7 +141,7 @@ public class TeachingStaffsListFragment extends AppFragment implements PageSelec
 
     AdapterTeachingStaffsList.StaffsListItemListener mStaffsListItemListener= (view, position) -> {
         // Position refers to the list handed to the adapter in setRecyclerStaffsList.
-        Staff staff = mTeachingStaffsList.get(position);
+        Staff staff = mShownStaffsList.get(position);
         Intent intent=new Intent(mActivity, TeachingStaffDetailActivity.class);
         intent.putExtra("Source","TeachingStaffListActivity");
         intent.putExtra("TeachingStaffID",staff.getStaffId());
