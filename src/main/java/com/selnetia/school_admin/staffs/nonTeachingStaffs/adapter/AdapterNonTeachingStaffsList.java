@@ -118,7 +118,9 @@ public class AdapterNonTeachingStaffsList extends RecyclerView.Adapter<AdapterNo
             layoutNonTeachingStaffsItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mStaffsListItemListener.onViewItem(v, getAdapterPosition());
+                    if (mStaffsListItemListener != null) {
+                        mStaffsListItemListener.onViewItem(v, getAdapterPosition());
+                    }
                 }
             });
         }
