@@ -121,12 +121,12 @@ public class ClassReportActivity extends AppActivity {
             listener.onPageSelected(position);
         }
         if (mSelectedTabPosition != -1) {
-            PageSelectedListener unselectedListener = getPage(position);
+            PageSelectedListener unselectedListener = getPage(mSelectedTabPosition);
             if (unselectedListener != null) {
                 unselectedListener.onPageUnSelected();
-                mSelectedTabPosition = position;
             }
         }
+        mSelectedTabPosition = position;
     }
 
     private PageSelectedListener getPage(int position) {
