@@ -217,13 +217,13 @@ public class TeachingStaffDetailActivity extends AppActivity implements StaffsEv
         if (listener != null) {
             listener.onPageSelected(position);
         }
-        if (mSelectedTabPosition != -1) {
-            PageSelectedListener unselectedListener = getPage(position);
+        if (mSelectedTabPosition != -1 && mSelectedTabPosition != position) {
+            PageSelectedListener unselectedListener = getPage(mSelectedTabPosition);
             if (unselectedListener != null) {
                 unselectedListener.onPageUnSelected();
-                mSelectedTabPosition = position;
             }
         }
+        mSelectedTabPosition = position;
     }
 
     private PageSelectedListener getPage(int position) {
