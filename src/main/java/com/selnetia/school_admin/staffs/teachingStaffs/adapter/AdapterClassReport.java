@@ -45,7 +45,7 @@ public class AdapterClassReport extends RecyclerView.Adapter<AdapterClassReport.
   @NonNull
   @Override
   public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-    View holderView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_class_report, null);
+    View holderView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_class_report, parent, false);
     return new ViewHolder(holderView);
   }
 
