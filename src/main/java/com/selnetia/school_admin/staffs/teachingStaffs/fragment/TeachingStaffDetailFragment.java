@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -100,6 +101,7 @@ public class TeachingStaffDetailFragment extends AppFragment implements PageSele
     private List<String> teachingStaffMobileList = new ArrayList<>();
     private List<String> teachingStaffEmailList = new ArrayList<>();
     private int previousScrollY;
+    private ViewTreeObserver.OnScrollChangedListener mScrollListener;
 
     public static TeachingStaffDetailFragment newInstance(Staff staff) {
         TeachingStaffDetailFragment fragment = new TeachingStaffDetailFragment();
@@ -124,6 +126,19 @@ public class TeachingStaffDetailFragment extends AppFragment implements PageSele
         }
         setTeachingStaffDetails();
         scrollChangeListener();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mScrollListener != null) {
+            // The view has left the window by now, so the window's own observer holds the listener.
+            ViewTreeObserver observer = requireActivity().getWindow().getDecorView().getViewTreeObserver();
+            if (observer.isAlive()) {
+                observer.removeOnScrollChangedListener(mScrollListener);
+            }
+            mScrollListener = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -191,7 +206,7 @@ public class TeachingStaffDetailFragment extends AppFragment implements PageSele
         fabLayoutEmail.setVisibility(View.GONE);
         // Scrolling down hides the buttons, scrolling up or reaching the top shows the contact
         // button again.
-        mScrollView.getViewTreeObserver().addOnScrollChangedListener(() -> {
+        mScrollListener = () -> {
             if (mScrollView == null) {
                 return;
             }
@@ -206,7 +221,8 @@ public class TeachingStaffDetailFragment extends AppFragment implements PageSele
                 fabContact.show();
             }
             previousScrollY = mScrollView.getScrollY();
-        });
+        };
+        mScrollView.getViewTreeObserver().addOnScrollChangedListener(mScrollListener);
     }
 
     private void showFABMenu() {
