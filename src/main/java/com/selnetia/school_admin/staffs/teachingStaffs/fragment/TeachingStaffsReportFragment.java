@@ -87,8 +87,8 @@ public class TeachingStaffsReportFragment extends AppFragment implements PageSel
 
     public void loadStaffAnalysisReport1() {
         if(mTeachingStaffs != null) {
-            // Progress is shown on every link of the chain but hidden only in the class-average
-            // callback.
+            // Progress is shown on every link of the chain and hidden in the class-average
+            // callback, or wherever a null response ends the chain.
             showProgress();
             CommunicationManager.getInstance().getTeachingStaffExamReport(mTeachingStaffs.getStaffId(), this);
         }
@@ -154,6 +154,8 @@ public class TeachingStaffsReportFragment extends AppFragment implements PageSel
                 tvFailCount.setText(""+getResponse.getExamReport().getFailCount());
             }
             loadStaffAnalysisReport2();
+        } else {
+            hideProgress();
         }
     }
 
@@ -164,6 +166,8 @@ public class TeachingStaffsReportFragment extends AppFragment implements PageSel
                 tvChapterCompletedCount.setText(""+getResponse.getChapterCompleted().getCount());
             }
             loadStaffAnalysisReport3();
+        } else {
+            hideProgress();
         }
     }
 
@@ -174,6 +178,8 @@ public class TeachingStaffsReportFragment extends AppFragment implements PageSel
                 tvAssignmentCount.setText("" + getResponse.getAssignment().getCount());
             }
             loadStaffNotificationList();
+        } else {
+            hideProgress();
         }
     }
 
@@ -213,6 +219,7 @@ public class TeachingStaffsReportFragment extends AppFragment implements PageSel
             // generic error and ends the chain.
             loadStaffAnalysisReport4();
         } else {
+            hideProgress();
             ToastUtil.showToast(mActivity, getString(R.string.err_something_went_wrong));
         }
     }
