@@ -205,10 +205,9 @@ public class StudentClassActivity extends AppActivity implements AcademicEventSu
                 public void onItemSelected(AdapterView<?> adapterView, View view, int pos, long id) {
                     // On selecting a spinner item
                     for (int i = 0; i < mClassDataList.size(); i++) {
-                        // Matches by substring of the shown label, not by position. Each match
-                        // rebuilds the section spinner, so when several class names occur in one
-                        // label, the last matching class in list order sets the sections.
-                        if (adapterView.getSelectedItem().toString().contains(mClassDataList.get(i).getClassName())) {
+                        // Matches by position: spinner position pos maps to mClassDataList index
+                        // pos - 1, so the hint row matches no class and leaves the sections as they are.
+                        if (i == pos - 1) {
                             // A new list replaces the field, so the adapter built on the earlier
                             // list keeps its own data.
                             searchSectionList = new ArrayList<>();
