@@ -295,10 +295,10 @@ public class StudentDetail extends AppActivity {
         // isValidString. Two numbers open a picker, one dials directly, none shows a toast.
         // Identical numbers are both listed.
         List<String> mobileNumberList = new ArrayList<>();
-        if (TextUtil.isValidString(mStudent.getFatherMobile())) {
+        if (mStudent != null && TextUtil.isValidString(mStudent.getFatherMobile())) {
             mobileNumberList.add(mStudent.getFatherMobile());
         }
-        if (TextUtil.isValidString(mStudent.getMotherMobile())) {
+        if (mStudent != null && TextUtil.isValidString(mStudent.getMotherMobile())) {
             mobileNumberList.add(mStudent.getMotherMobile());
         }
 
@@ -333,10 +333,10 @@ public class StudentDetail extends AppActivity {
         // Same selection rules as calling: father then mother, with a picker only when both are
         // present. The school name is passed along with each number.
         List<String> mobileNumberList = new ArrayList<>();
-        if (TextUtil.isValidString(mStudent.getFatherMobile())) {
+        if (mStudent != null && TextUtil.isValidString(mStudent.getFatherMobile())) {
             mobileNumberList.add(mStudent.getFatherMobile());
         }
-        if (TextUtil.isValidString(mStudent.getMotherMobile())) {
+        if (mStudent != null && TextUtil.isValidString(mStudent.getMotherMobile())) {
             mobileNumberList.add(mStudent.getMotherMobile());
         }
         if (AppUtil.isListNotEmpty(mobileNumberList)) {
@@ -366,10 +366,10 @@ public class StudentDetail extends AppActivity {
         // Same selection rules applied to email addresses. The picker reuses the call dialog
         // layout with mail rows.
         List<String> emailIdList = new ArrayList<>();
-        if (TextUtil.isValidString(mStudent.getFatherEmail())) {
+        if (mStudent != null && TextUtil.isValidString(mStudent.getFatherEmail())) {
             emailIdList.add(mStudent.getFatherEmail());
         }
-        if (TextUtil.isValidString(mStudent.getMotherEmail())) {
+        if (mStudent != null && TextUtil.isValidString(mStudent.getMotherEmail())) {
             emailIdList.add(mStudent.getMotherEmail());
         }
         if (AppUtil.isListNotEmpty(emailIdList)) {
