@@ -224,9 +224,12 @@ public class StudentDetailActivity extends AppActivity implements StudentEventSu
             adapter.addFrag(StudentAttendanceFragment.newInstance(mStudentId), "");
         }
         viewPager.setAdapter(adapter);
-        // ViewPager does not call onPageSelected for the initial page after setAdapter, so page 0
-        // is dispatched by hand. Posting lets the pager populate its pages first.
-        vpStudent.post(()-> dispatchPageSelection(0));
+        // ViewPager does not call onPageSelected for the initial page after setAdapter, so the
+        // current page (which may be restored) is dispatched by hand. Posting lets the pager
+        // populate its pages first.
+        final int initialPage = viewPager.getCurrentItem();
+        fabRotateScreen.setVisibility(initialPage == 1 ? View.VISIBLE : View.INVISIBLE);
+        vpStudent.post(()-> dispatchPageSelection(initialPage));
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
