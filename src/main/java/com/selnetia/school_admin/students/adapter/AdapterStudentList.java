@@ -112,7 +112,9 @@ public class AdapterStudentList extends RecyclerView.Adapter<AdapterStudentList.
             layoutStudentItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    mStudentListItemListener.onViewItem(view, getAdapterPosition());
+                    if (mStudentListItemListener != null) {
+                        mStudentListItemListener.onViewItem(view, getAdapterPosition());
+                    }
                 }
             });
         }
