@@ -246,7 +246,7 @@ public class StudentPerformanceAnalysisFragment extends AppFragment implements P
                             // axis shows the label at that same index in subjectShortNames.
                             for(int j=0; j<examReportList.size(); j++) {
                                 ExamReport examReport = examReportList.get(j);
-                                if(!subjectShortNames.contains(examReport.getSubjectName())) {
+                                if(!subjectShortNames.contains(AppUtil.shortName(examReport.getSubjectName()))) {
                                     //for x axis labels
                                     subjectShortNames.add(AppUtil.shortName(examReport.getSubjectName()));
                                 }
