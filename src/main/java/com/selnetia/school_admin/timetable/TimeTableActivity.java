@@ -82,7 +82,7 @@ public class TimeTableActivity extends AppActivity implements TimeTableEventSubs
         ButterKnife.bind(this);
         setToolbar();
 
-        KEY_SOURCE = getIntent().getExtras().getString("Source");
+        KEY_SOURCE = getIntent().getStringExtra("Source");
         // Any other source leaves the screen without a header or pages, because nothing is
         // requested.
         if (TextUtil.isValidString(KEY_SOURCE) && KEY_SOURCE.equals("TimetableActivity"))
@@ -146,13 +146,13 @@ public class TimeTableActivity extends AppActivity implements TimeTableEventSubs
         }
         if (mSelectedTabPosition != -1)
         {
-            listener = getPage(position);
+            listener = getPage(mSelectedTabPosition);
             if (listener != null)
             {
                 listener.onPageUnSelected();
-                mSelectedTabPosition = position;
             }
         }
+        mSelectedTabPosition = position;
     }
 
     /**
@@ -191,9 +191,9 @@ public class TimeTableActivity extends AppActivity implements TimeTableEventSubs
             }
 
             viewPager.setAdapter(fragmentAdapter);
-            // Posted so the first page is notified only after the current pass that attached the
-            // adapter has finished.
-            viewPager.post(() -> dispatchPageSelection(0));
+            // Posted so the displayed page is notified only after the current pass that attached
+            // the adapter has finished.
+            viewPager.post(() -> dispatchPageSelection(viewPager.getCurrentItem()));
 
             // Locale.ENGLISH keeps the weekday name in English whatever the device language. Both
             // sides are lowercased, so "Monday" matches a day named "MONDAY". If no day matches,
