@@ -71,6 +71,8 @@ public class AdapterTimetableDivision extends RecyclerView.Adapter<AdapterTimeta
                     holder.tvSubject.setTextColor(mContext.getResources().getColor(R.color.gray_light));
                 }
                 holder.tvPeriodTime.setText(classPeriodInfo.getDivisionName());
+                holder.layoutDivision.setVisibility(View.VISIBLE);
+                holder.viewDivider.setVisibility(View.VISIBLE);
             } else {
                 holder.layoutDivision.setVisibility(View.GONE);
                 holder.viewDivider.setVisibility(View.GONE);
@@ -103,7 +105,7 @@ public class AdapterTimetableDivision extends RecyclerView.Adapter<AdapterTimeta
 
     @Override
     public int getItemCount() {
-        return mDivisionList.size();
+        return mDivisionList == null ? 0 : mDivisionList.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
