@@ -70,7 +70,7 @@ public class CalendarUtil {
         );
 
         if (minDate != null) {
-            dialog.getDatePicker().setMaxDate(minDate.getTimeInMillis());
+            dialog.getDatePicker().setMinDate(minDate.getTimeInMillis());
         }
 
         dialog.show();
