@@ -250,8 +250,11 @@ public class TeachingStaffDetailActivity extends AppActivity implements StaffsEv
         adapter.addFrag(TeachingStaffsStatisticsFragment.newInstance(mTeachingStaffs), "");
         adapter.addFrag(TeachingStaffsReportFragment.newInstance(mTeachingStaffs), "");
         viewPager.setAdapter(adapter);
-        // ViewPager does not report the initial page, so page 0 is notified once after layout.
-        vpTeachingStaff.post(() -> dispatchPageSelection(0));
+        // ViewPager does not report the initial page, so the current page (which may be restored)
+        // is notified once after layout.
+        final int initialPage = viewPager.getCurrentItem();
+        fabRotateScreen.setVisibility(initialPage == 1 ? View.VISIBLE : View.INVISIBLE);
+        vpTeachingStaff.post(() -> dispatchPageSelection(initialPage));
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
