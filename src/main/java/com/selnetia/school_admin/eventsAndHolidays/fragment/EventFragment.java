@@ -54,6 +54,7 @@ public class EventFragment extends AppFragment implements PageSelectedListener, 
     private List<Event> mEventList = new ArrayList<>();
     private AdapterEvents mAdapterEvents;
     private int mRecentlyRemovedPosition;
+    private Event mRecentlyRemovedEvent;
     private ItemTouchHelper mItemTouchHelper;
 
     /**
@@ -175,6 +176,7 @@ public class EventFragment extends AppFragment implements PageSelectedListener, 
                 public void onClick(DialogInterface dialog, int id) {
                     showProgress();
                     if (AppUtil.isNetworkAvailable(mActivity)) {
+                        mRecentlyRemovedEvent = deletedItem;
                         CommunicationManager.getInstance().deleteEvents(deletedItem.getEventId(), EventFragment.this);
                     } else {
                         // Offline: the spinner is hidden and nothing is deleted, so the row simply
@@ -236,9 +238,11 @@ public class EventFragment extends AppFragment implements PageSelectedListener, 
         hideProgress();
         if (response != null) {
             if (response.isSuccess()) {
-                // Removes the row at the position saved when the swipe happened. This runs only
-                // when the server reports success.
-                mAdapterEvents.removeItem(mRecentlyRemovedPosition);
+                // Removes the row of the event confirmed for deletion, and only on server success.
+                int removedIndex = mEventList.indexOf(mRecentlyRemovedEvent);
+                if (removedIndex >= 0) {
+                    mAdapterEvents.removeItem(removedIndex);
+                }
                 mAdapterEvents.notifyDataSetChanged();
             } else {
                 ToastUtil.showCenterToast(mActivity, response.getMessage());
