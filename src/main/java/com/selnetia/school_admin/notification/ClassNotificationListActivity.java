@@ -338,13 +338,9 @@ public class ClassNotificationListActivity extends AppActivity implements Academ
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     for (int i = 0; i < mClassDataList.size(); i++) {
-                        String classNameSelected = parent.getSelectedItem().toString();
-                        // Matching is by substring, because numeric class names are shown with an
-                        // added suffix and " Standard". For example, name "5" is listed as "5",
-                        // then CalendarUtil's suffix, then " Standard". Every class whose name is
-                        // contained in the label rebuilds the section list, so the last such class
-                        // in mClassDataList decides which sections are shown.
-                        if (classNameSelected.contains(mClassDataList.get(i).getClassName())) {
+                        // Matches by position: spinner position maps to mClassDataList index
+                        // position - 1, so the hint row matches no class.
+                        if (i == position - 1) {
                             // A fresh list with its own hint is built for the chosen class, and
                             // the section spinner's adapter is replaced with it.
                             sectionList = new ArrayList<>();
