@@ -75,6 +75,11 @@ public class AdapterClassAttendanceReport extends RecyclerView.Adapter<AdapterCl
 
     public int removeItem(int position) {
         mClassDataList.remove(position);
+        if (position < mSelectedItemPosition) {
+            mSelectedItemPosition--;
+        } else if (position == mSelectedItemPosition) {
+            mSelectedItemPosition = -1;
+        }
         // notify the item removed by position to perform recycler view delete animations
         notifyItemRemoved(position);
 
