@@ -84,10 +84,14 @@ public class AdapterClassNotificationDetail extends RecyclerView.Adapter<Adapter
                             }
                         }
                         holder.tvNotificationName.setText(classData.getClassName() + " ( " + builder.toString() + " ) ");
+                    } else {
+                        holder.tvNotificationName.setText("");
                     }
             }else {
                 if (TextUtil.isValidString(classData.getClassName())) {
                     holder.tvNotificationName.setText(classData.getClassName());
+                } else {
+                    holder.tvNotificationName.setText("");
                 }
             }
 

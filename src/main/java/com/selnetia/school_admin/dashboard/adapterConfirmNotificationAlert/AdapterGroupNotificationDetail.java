@@ -52,11 +52,13 @@ public class AdapterGroupNotificationDetail extends RecyclerView.Adapter<Adapter
 
     @Override
     public void onBindViewHolder(@NonNull AdapterGroupNotificationDetail.ViewHolder holder, int position) {
-        // A row whose group name is not valid text gets no setText call here.
+        // A row whose group name is not valid text is cleared.
         if (AppUtil.isListNotEmpty(mGroupNotificationList)) {
             GroupNotification item = mGroupNotificationList.get(position);
                 if (TextUtil.isValidString(item.getGroupName())) {
                     holder.tvNotificationName.setText(item.getGroupName());
+                } else {
+                    holder.tvNotificationName.setText("");
                 }
 
         }

@@ -55,9 +55,11 @@ public class AdapterStaffNotificationDetail extends RecyclerView.Adapter<Adapter
         if (AppUtil.isListNotEmpty(mStaffNotifications)) {
             StaffNotifications.MemberNotification item = mStaffNotifications.get(position);
                 // Each row shows the recipient from getNotificationTo. A row where that value is
-                // not valid text gets no setText call here.
+                // not valid text is cleared.
                 if (TextUtil.isValidString(item.getNotificationTo())) {
                     holder.tvNotificationName.setText(item.getNotificationTo());
+                } else {
+                    holder.tvNotificationName.setText("");
                 }
 
         }

@@ -60,6 +60,8 @@ public class AdapterStudentNotificationDetail extends RecyclerView.Adapter<Adapt
                 holder.tvNotificationName.setText(sStudent.getFirstName() + AppUtil.isStringEmpty(sStudent.getLastName()));
             } else if (TextUtil.isValidString(sStudent.getStudentName())) {
                 holder.tvNotificationName.setText(sStudent.getStudentName());
+            } else {
+                holder.tvNotificationName.setText("");
             }
 
         }
