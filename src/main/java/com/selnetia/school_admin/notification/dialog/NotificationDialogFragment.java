@@ -372,7 +372,7 @@ public class NotificationDialogFragment extends DialogFragment implements Notifi
                     Toast.makeText(getContext(), "Notifications not found!", Toast.LENGTH_SHORT).show();
                 }
             } else if (source.equals("StudentNotification")) {
-                Log.i("## Category ##", getArguments().getString("NotificationCategory"));
+                Log.i("## Category ##", String.valueOf(getArguments().getString("NotificationCategory")));
 
                 String category = "";
                 if (TextUtil.isValidString(getArguments().getString("NotificationCategory"))) {
@@ -952,7 +952,7 @@ public class NotificationDialogFragment extends DialogFragment implements Notifi
         request.setNotification(true);
         request.setBody(new BodyParam(etTitle.getText().toString(), etDescription.getText().toString()));
         request.setStudents(notificationStudentList);
-        Log.i("## Category ##", getArguments().getString("NotificationCategory"));
+        Log.i("## Category ##", String.valueOf(getArguments().getString("NotificationCategory")));
         // A category of "fee", in any case, files the notification under fee; anything else,
         // including a missing category, goes as student.
         if (getArguments() != null && TextUtil.isValidString(getArguments().getString("NotificationCategory")) && getArguments().getString("NotificationCategory").equalsIgnoreCase("fee")) {
