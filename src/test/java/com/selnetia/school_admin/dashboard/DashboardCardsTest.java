@@ -148,6 +148,10 @@ public class DashboardCardsTest extends ServerTest {
         delete(choice, R.id.rb_delete_for_student);
         waitUntil(() -> rowText(rows(list, R.id.rvStaffNotificationList), 0, R.id.tv_delete_by).equals("Admin"));
         assertEquals(View.VISIBLE, row(rows(list, R.id.rvStaffNotificationList), 0, R.id.ll_delete_by).getVisibility());
+
+        // Deleting the last one for all leaves no row behind.
+        delete(swipe(list, 0), R.id.rb_delete_for_all);
+        waitUntil(() -> ((RecyclerView) list.findViewById(R.id.rvStaffNotificationList)).getAdapter() == null);
     }
 
     /** Picks an option in the swipe's dialog and confirms. */

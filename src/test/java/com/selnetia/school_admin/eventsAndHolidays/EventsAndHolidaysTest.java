@@ -66,6 +66,11 @@ public class EventsAndHolidaysTest extends ServerTest {
         showHolidays(list);
         assertEquals(List.of("Local Festival|" + dates(5, 5) + "|Holiday", "Diwali|" + dates(20, 22) + "|Holiday"),
                 rows(list, R.id.rvHolidays));
+        // Rows span their lists.
+        for (int rvId : new int[]{R.id.rvEvents, R.id.rvHolidays}) {
+            RecyclerView rv = list.findViewById(rvId);
+            assertEquals(rv.getWidth(), row(rv, 0).getWidth());
+        }
     }
 
     @Test
@@ -74,6 +79,16 @@ public class EventsAndHolidaysTest extends ServerTest {
         signIn();
         EventListActivity list = Robolectric.buildActivity(EventListActivity.class).setup().get();
         waitUntil(() -> list.findViewById(R.id.layoutEmpty).isShown());
+    }
+
+    @Test
+    public void eventsDeletedElsewhereLeaveNoRowWhenTheTabReloads() throws Exception {
+        EventListActivity list = openList();
+        for (String id : new String[]{"ev1", "ev2", "ev3"}) http("DELETE", EVENTS + "/" + id);
+        showHolidays(list);
+        ((TabLayout) list.findViewById(R.id.tabLayoutEvent)).getTabAt(0).select();
+        waitUntil(() -> list.findViewById(R.id.layoutEmpty).isShown());
+        assertEquals(List.of(), rows(list, R.id.rvEvents));
     }
 
     // ---- J17 ----

@@ -63,6 +63,13 @@ public class LeavePermissionCategoryActivityTest extends ServerTest {
         assertEquals("Casual Leave", text(dialog, R.id.tvLeaveType));
         assertEquals("Wedding", text(dialog, R.id.tvReason));
         assertEquals("Rejected", text(dialog, R.id.tvStatusName));
+        // The status choices open at the first tap in each dialog, also after the last one was left open.
+        dialog.findViewById(R.id.cvStatusName).performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+        row(leaves, 1).findViewById(R.id.layoutLeaveRequest).performClick();
+        dialog = ShadowDialog.getLatestDialog().findViewById(R.id.tvName).getRootView();
+        dialog.findViewById(R.id.cvStatusName).performClick();
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.cvStatusRejected).getVisibility());
 
         // Students, permissions: first sp2 of Meera Joshi (2-B), picked up by Asha Joshi, pending.
         RecyclerView permissions = list(category, 1, R.id.rvPermission);
@@ -86,5 +93,10 @@ public class LeavePermissionCategoryActivityTest extends ServerTest {
         RecyclerView staffPermissions = list(category, 1, R.id.rvPermission);
         assertEquals(2, staffPermissions.getAdapter().getItemCount());
         assertEquals("Hospital visit", text(row(staffPermissions, 0), R.id.tvReason));
+
+        // Every row spans its list.
+        for (RecyclerView rv : new RecyclerView[]{leaves, permissions, staffLeaves, staffPermissions}) {
+            assertEquals(rv.getWidth(), row(rv, 0).getWidth());
+        }
     }
 }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -23,6 +24,7 @@ import com.selnetia.school_admin.dashboard.DashboardActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -97,6 +99,25 @@ public class StudentsTest extends ServerTest {
         PieChart attendance = page(pager, 2).findViewById(R.id.studentChart);
         waitUntil(() -> attendance.getData() != null);
         assertEquals(List.of(3f, 0f, 1f), slices(attendance));
+    }
+
+    @Test
+    public void marksPageLoadsAgainWhenTheRotateButtonRecreatesTheScreen() {
+        StudentListActivity list = openSection(ROW_STUDENTS, 0);
+        RecyclerView rv = list.findViewById(R.id.rvStudentsList);
+        waitUntil(() -> rv.getAdapter() != null);
+        row(rv, 1).findViewById(R.id.layoutStudentItem).performClick();
+        ActivityController<StudentDetailActivity> detail =
+                Robolectric.buildActivity(StudentDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        ((ViewPager) detail.get().findViewById(R.id.vpStudent)).setCurrentItem(1);
+        tap(detail.get().findViewById(R.id.fabRotateScreen));
+        detail.recreate();
+
+        ViewPager pager = detail.get().findViewById(R.id.vpStudent);
+        assertEquals(1, pager.getCurrentItem());
+        LineChart marks = ((Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView().findViewById(R.id.lineChart);
+        waitUntil(() -> marks.getData() != null);
+        assertEquals(View.VISIBLE, detail.get().findViewById(R.id.fabRotateScreen).getVisibility());
     }
 
     @Test
