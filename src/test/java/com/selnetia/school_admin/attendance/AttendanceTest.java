@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 6: today's student (J7) and staff (J8) attendance, counted by the backend replacement. */
+/** Today's student and staff attendance, counted by the backend replacement. */
 public class AttendanceTest extends ServerTest {
 
     @Test

@@ -46,7 +46,7 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-/** The dashboard's summary counters (J1) and the screens its four cards open (J2–J6). */
+/** The dashboard's summary counters and the screens its four cards open. */
 @Config(shadows = DashboardCardsTest.DeviceEnvironment.class)
 public class DashboardCardsTest extends ServerTest {
 
@@ -97,7 +97,7 @@ public class DashboardCardsTest extends ServerTest {
         assertEquals("2", text(activity, R.id.tvTodayBirthdayCount));
     }
 
-    // ---- J2, J3: a staff member's sent notifications ----
+    // ---- a staff member's sent notifications ----
 
     /** Dashboard card → the staff with their counts → Priya Raman's notifications. */
     private StaffNotificationListActivity priyasNotifications() {
@@ -215,7 +215,7 @@ public class DashboardCardsTest extends ServerTest {
         assertEquals("com.selnetia.school_admin.provider", view.getData().getAuthority());
     }
 
-    // ---- J4, J5, J6 ----
+    // ---- chapters, birthdays and announcements ----
 
     @Test
     public void chaptersCompletedByATeacher() {

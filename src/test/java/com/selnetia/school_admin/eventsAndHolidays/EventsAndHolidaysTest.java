@@ -50,7 +50,7 @@ public class EventsAndHolidaysTest extends ServerTest {
     private static final String EVENTS = "/academics-demo-master-academics/academic_year/current/event";
     private static final String HOLIDAYS = "/academics-demo-master-academics/academic_year/current/holiday";
 
-    // ---- J16 ----
+    // ---- the lists ----
 
     @Test
     public void listShowsUpcomingEventsAndHolidaysUnderIconTabs() {
@@ -91,7 +91,7 @@ public class EventsAndHolidaysTest extends ServerTest {
         assertEquals(List.of(), rows(list, R.id.rvEvents));
     }
 
-    // ---- J17 ----
+    // ---- adding ----
 
     @Test
     public void addedEventIsStoredAndListed() throws Exception {
@@ -151,7 +151,7 @@ public class EventsAndHolidaysTest extends ServerTest {
         assertFalse(add.isFinishing());
     }
 
-    // ---- J18 ----
+    // ---- editing ----
 
     @Test
     public void swipeRightEditsTheEventAndTheListShowsTheChange() {
@@ -171,7 +171,7 @@ public class EventsAndHolidaysTest extends ServerTest {
         assertEquals("Sports Day|" + dates(12, 13) + "|Event", rows(list, R.id.rvEvents).get(1));
     }
 
-    // ---- J19 ----
+    // ---- deleting ----
 
     @Test
     public void swipeLeftAndConfirmDeletesTheHoliday() throws Exception {
@@ -184,7 +184,7 @@ public class EventsAndHolidaysTest extends ServerTest {
         assertFalse(http("GET", HOLIDAYS).toString().contains("Local Festival"));
     }
 
-    // ---- J20 ----
+    // ---- an event's detail ----
 
     @Test
     public void eventDetailAddsToCalendarAndShares() {

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J11 (exam results from the dashboard tab) and J12 (exam trend from the drawer), on the seed's exams. */
+/** Exam results from the dashboard tab and the exam trend from the drawer, on the seed's exams. */
 public class ExamResultTest extends ServerTest {
 
     @Test

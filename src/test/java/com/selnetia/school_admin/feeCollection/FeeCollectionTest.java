@@ -41,7 +41,7 @@ import java.util.Locale;
 
 import schoolserver.SchoolServer;
 
-/** Issue 7: fee collection per term and section (J9) and fee defaulters by unpaid terms (J10). */
+/** Fee collection per term and section, and fee defaulters by unpaid terms. */
 public class FeeCollectionTest extends ServerTest {
 
     @Test

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 12: active (J24) and inactive (J25) students, from the drawer to a student's profile. */
+/** Active and inactive students, from the drawer to a student's profile. */
 public class StudentsTest extends ServerTest {
 
     private static final int ROW_STUDENTS = 7;
