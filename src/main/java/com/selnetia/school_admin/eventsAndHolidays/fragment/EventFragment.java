@@ -53,7 +53,6 @@ public class EventFragment extends AppFragment implements PageSelectedListener, 
 
     private List<Event> mEventList = new ArrayList<>();
     private AdapterEvents mAdapterEvents;
-    private int mRecentlyRemovedPosition;
     private Event mRecentlyRemovedEvent;
     private ItemTouchHelper mItemTouchHelper;
 
@@ -159,10 +158,6 @@ public class EventFragment extends AppFragment implements PageSelectedListener, 
     @Override
     public void onSwipedEvent(RecyclerView.ViewHolder viewHolder, int direction, final int position) {
         if (direction == ItemTouchHelper.LEFT && viewHolder instanceof AdapterEvents.ViewHolder) {
-            // Kept for onDeleteEventCompleted, which removes the row only after the server
-            // answers. Only one pending delete is tracked: a second left swipe before the answer
-            // overwrites it.
-            mRecentlyRemovedPosition = position;
             // Captured now so the confirm button deletes this event's id even if the list is
             // replaced while the dialog is open.
             final Event deletedItem = mEventList.get(viewHolder.getAdapterPosition());

@@ -52,7 +52,6 @@ public class HolidayFragment extends AppFragment implements PageSelectedListener
 
     private List<Holiday> mHolidayList = new ArrayList<>();
     private AdapterHolidays mAdapterHolidays;
-    private int mRecentlyRemovedPosition;
     private Holiday mRecentlyRemovedHoliday;
     private ItemTouchHelper mItemTouchHelper;
 
@@ -149,9 +148,6 @@ public class HolidayFragment extends AppFragment implements PageSelectedListener
     @Override
     public void onSwipedHoliday(RecyclerView.ViewHolder viewHolder, int direction, final int position) {
         if (direction == ItemTouchHelper.LEFT && viewHolder instanceof AdapterHolidays.ViewHolder) {
-            // Kept from swipe time; onDeleteHolidayCompleted removes the row only after the server
-            // answers. A second left swipe before the answer overwrites it.
-            mRecentlyRemovedPosition = position;
             // Captured now so the confirm button deletes this holiday's id even if the list is
             // replaced meanwhile.
             final Holiday deletedItem = mHolidayList.get(viewHolder.getAdapterPosition());
