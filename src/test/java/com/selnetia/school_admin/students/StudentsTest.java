@@ -109,11 +109,14 @@ public class StudentsTest extends ServerTest {
         row(rv, 1).findViewById(R.id.layoutStudentItem).performClick();
         ActivityController<StudentDetailActivity> detail =
                 Robolectric.buildActivity(StudentDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup();
-        ((ViewPager) detail.get().findViewById(R.id.vpStudent)).setCurrentItem(1);
+        ViewPager shown = detail.get().findViewById(R.id.vpStudent);
+        waitUntil(() -> shown.getAdapter() != null);
+        shown.setCurrentItem(1);
         tap(detail.get().findViewById(R.id.fabRotateScreen));
         detail.recreate();
 
         ViewPager pager = detail.get().findViewById(R.id.vpStudent);
+        waitUntil(() -> pager.getAdapter() != null);
         assertEquals(1, pager.getCurrentItem());
         LineChart marks = ((Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView().findViewById(R.id.lineChart);
         waitUntil(() -> marks.getData() != null);
