@@ -112,6 +112,8 @@ public class StudentsTest extends ServerTest {
         ViewPager shown = detail.get().findViewById(R.id.vpStudent);
         waitUntil(() -> shown.getAdapter() != null);
         shown.setCurrentItem(1);
+        LineChart first = page(shown, 1).findViewById(R.id.lineChart);
+        waitUntil(() -> first.getData() != null);
         tap(detail.get().findViewById(R.id.fabRotateScreen));
         detail.recreate();
 
