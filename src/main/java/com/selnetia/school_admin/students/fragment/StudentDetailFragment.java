@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -121,7 +120,6 @@ public class StudentDetailFragment extends AppFragment implements PageSelectedLi
     private List<String> mobileNumberList = new ArrayList<>();
     private List<String> emailIdList = new ArrayList<>();
     private int previousScrollY;
-    private ViewTreeObserver.OnScrollChangedListener mScrollListener;
 
     public static StudentDetailFragment newInstance(String title, Student student) {
         StudentDetailFragment fragment = new StudentDetailFragment();
@@ -130,19 +128,6 @@ public class StudentDetailFragment extends AppFragment implements PageSelectedLi
         args.putParcelable("StudentData", student);
         fragment.setArguments(args);
         return fragment;
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (mScrollListener != null) {
-            // The view has left the window by now, so the window's own observer holds the listener.
-            ViewTreeObserver observer = requireActivity().getWindow().getDecorView().getViewTreeObserver();
-            if (observer.isAlive()) {
-                observer.removeOnScrollChangedListener(mScrollListener);
-            }
-            mScrollListener = null;
-        }
-        super.onDestroyView();
     }
 
     @Override
@@ -240,7 +225,8 @@ public class StudentDetailFragment extends AppFragment implements PageSelectedLi
         fabLayoutNotification.setVisibility(View.GONE);
         // Scrolling down hides the buttons, scrolling up or reaching the top shows the contact
         // button again.
-        mScrollListener = () -> {
+        // Set on the scroll view itself, so the listener goes with the page's view.
+        mScrollView.setOnScrollChangeListener((view, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             if (mScrollView == null) {
                 return;
             }
@@ -256,8 +242,7 @@ public class StudentDetailFragment extends AppFragment implements PageSelectedLi
                 fabContact.show();
             }
             previousScrollY = mScrollView.getScrollY();
-        };
-        mScrollView.getViewTreeObserver().addOnScrollChangedListener(mScrollListener);
+        });
     }
 
     private void showFABMenu() {

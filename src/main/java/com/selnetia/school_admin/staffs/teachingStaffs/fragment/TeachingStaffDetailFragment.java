@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -101,7 +100,6 @@ public class TeachingStaffDetailFragment extends AppFragment implements PageSele
     private List<String> teachingStaffMobileList = new ArrayList<>();
     private List<String> teachingStaffEmailList = new ArrayList<>();
     private int previousScrollY;
-    private ViewTreeObserver.OnScrollChangedListener mScrollListener;
 
     public static TeachingStaffDetailFragment newInstance(Staff staff) {
         TeachingStaffDetailFragment fragment = new TeachingStaffDetailFragment();
@@ -126,19 +124,6 @@ public class TeachingStaffDetailFragment extends AppFragment implements PageSele
         }
         setTeachingStaffDetails();
         scrollChangeListener();
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (mScrollListener != null) {
-            // The view has left the window by now, so the window's own observer holds the listener.
-            ViewTreeObserver observer = requireActivity().getWindow().getDecorView().getViewTreeObserver();
-            if (observer.isAlive()) {
-                observer.removeOnScrollChangedListener(mScrollListener);
-            }
-            mScrollListener = null;
-        }
-        super.onDestroyView();
     }
 
     @Override
@@ -206,7 +191,8 @@ public class TeachingStaffDetailFragment extends AppFragment implements PageSele
         fabLayoutEmail.setVisibility(View.GONE);
         // Scrolling down hides the buttons, scrolling up or reaching the top shows the contact
         // button again.
-        mScrollListener = () -> {
+        // Set on the scroll view itself, so the listener goes with the page's view.
+        mScrollView.setOnScrollChangeListener((view, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             if (mScrollView == null) {
                 return;
             }
@@ -221,8 +207,7 @@ public class TeachingStaffDetailFragment extends AppFragment implements PageSele
                 fabContact.show();
             }
             previousScrollY = mScrollView.getScrollY();
-        };
-        mScrollView.getViewTreeObserver().addOnScrollChangedListener(mScrollListener);
+        });
     }
 
     private void showFABMenu() {
