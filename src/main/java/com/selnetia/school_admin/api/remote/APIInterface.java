@@ -375,7 +375,7 @@ public interface APIInterface {
     Call<GenericResponse> deleteStaffNotification(@retrofit2.http.Path("notificationId") String notificationId,
                                                   @retrofit2.http.Path("type") int type);
 
-    @POST("api/management/login")
+    @POST("academic_year/current/event")
     Call<EventsAndHolidaysPostResponse> postEventsAndHolidays(@Body EventPostRequest requestBody);
 
     @GET("academic_year/current/feedback")
