@@ -135,10 +135,17 @@ public class NotificationCategoryActivityTest extends ServerTest {
         NotificationDialogFragment dialog = dialog(activity);
         answerPermissionRequest(activity, false);
 
-        // Gallery: the permission asked for on this Android version is granted, then the picker opens.
+        // Gallery: a final denial is not asked again.
+        ShadowActivity shadow = shadowOf(activity);
         dialog.getView().findViewById(R.id.tv_add_attachment).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.PermissionsRequest denied = shadow.getLastRequestedPermission();
+        answerPermissionRequest(activity, false);
+        assertSame(denied, shadow.getLastRequestedPermission());
+
+        // Picked again, the permission asked for on this Android version is granted, then the picker opens.
+        dialog.getView().findViewById(R.id.tv_add_attachment).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         assertEquals(Manifest.permission.READ_MEDIA_IMAGES, shadow.getLastRequestedPermission().requestedPermissions[0]);
         answerPermissionRequest(activity, true);
         Intent picker = shadow.peekNextStartedActivityForResult().intent;

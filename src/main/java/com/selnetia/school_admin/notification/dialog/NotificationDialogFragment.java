@@ -474,14 +474,16 @@ public class NotificationDialogFragment extends DialogFragment implements Notifi
     @Override
     public void onRequestPermissionsResult(int requestCode, @androidx.annotation.NonNull String[] permissions, @androidx.annotation.NonNull int[] grantResults) {
         // Each case checks the permission again and asks once more when it is still missing, so a
-        // denial brings the prompt back.
+        // denial brings the prompt back; a final denial does not, as the system would answer a new
+        // request at once with another denial.
         switch (requestCode) {
             case 111:
                 if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                    requestPermissions(
-                            new String[]{Manifest.permission.CAMERA},
-                            111);
-
+                    if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
+                        requestPermissions(
+                                new String[]{Manifest.permission.CAMERA},
+                                111);
+                    }
                 } else {
                     cameraIntent();
                 }
@@ -492,7 +494,7 @@ public class NotificationDialogFragment extends DialogFragment implements Notifi
                         ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
                 if (ContextCompat.checkSelfPermission(getContext(), galleryPermission) == PackageManager.PERMISSION_GRANTED) {
                     galleryIntent();
-                } else {
+                } else if (shouldShowRequestPermissionRationale(galleryPermission)) {
                     requestPermissions(
                             new String[]{galleryPermission},
                             112);
