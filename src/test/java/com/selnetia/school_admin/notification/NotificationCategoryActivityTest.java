@@ -26,7 +26,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.selnetia.school_admin.R;
 import com.selnetia.school_admin.ServerTest;
+import com.selnetia.school_admin.api.remote.APIClient;
 import com.selnetia.school_admin.notification.dialog.NotificationDialogFragment;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -38,6 +40,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -105,6 +108,20 @@ public class NotificationCategoryActivityTest extends ServerTest {
                 ReflectionHelpers.ClassParameter.from(Intent.class, data));
     }
 
+    /** Returns the file to the picker as a content Uri, as a picker does, and waits for its upload. */
+    private static void pick(Activity activity, Intent picker, String name) throws Exception {
+        File picked = new File(activity.getCacheDir(), "picked/" + name);
+        picked.getParentFile().mkdirs();
+        byte[] bytes = "new timetable".getBytes(StandardCharsets.UTF_8);
+        Files.write(picked.toPath(), bytes);
+        Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", picked);
+        // The shadow resolver serves the file's bytes.
+        shadowOf(activity.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(bytes));
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(uri));
+        AlertDialog uploading = ShadowAlertDialog.getLatestAlertDialog();
+        waitUntil(() -> !uploading.isShowing());
+    }
+
     static String ids(JsonArray list, String key) {
         StringBuilder out = new StringBuilder();
         list.forEach(e -> out.append(e.getAsJsonObject().get(key).getAsString()).append(' '));
@@ -148,19 +165,22 @@ public class NotificationCategoryActivityTest extends ServerTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         assertEquals(Manifest.permission.READ_MEDIA_IMAGES, shadow.getLastRequestedPermission().requestedPermissions[0]);
         answerPermissionRequest(activity, true);
-        Intent picker = shadow.peekNextStartedActivityForResult().intent;
+        Intent picker = shadow.getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_CHOOSER, picker.getAction());
 
-        // A content Uri as a picker returns it; its bytes are served by the shadow resolver.
-        File picked = new File(activity.getCacheDir(), "picked/timetable.pdf");
-        picked.getParentFile().mkdirs();
-        byte[] bytes = "new timetable".getBytes(StandardCharsets.UTF_8);
-        Files.write(picked.toPath(), bytes);
-        Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", picked);
-        shadowOf(activity.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(bytes));
-        shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(uri));
-        AlertDialog uploading = ShadowAlertDialog.getLatestAlertDialog();
-        waitUntil(() -> !uploading.isShowing());
+        // A file whose upload the server refuses is taken off the list.
+        HttpServer refusing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        refusing.start();
+        System.setProperty(APIClient.SERVER_PROPERTY, "http://127.0.0.1:" + refusing.getAddress().getPort());
+        pick(activity, picker, "draft.pdf");
+        refusing.stop(0);
+        System.setProperty(APIClient.SERVER_PROPERTY, server.origin());
+        assertEquals(dialog.getString(R.string.err_something_went_wrong), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((RecyclerView) dialog.getView().findViewById(R.id.rvNotificationAttachmentName)).getAdapter().getItemCount());
+
+        dialog.getView().findViewById(R.id.tv_add_attachment).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        pick(activity, shadow.getNextStartedActivityForResult().intent, "timetable.pdf");
 
         JsonObject sent = send(server, dialog, "Match day", "Report at 8 AM");
         assertEquals("g2", ids(sent.getAsJsonArray("groups"), "group_id"));

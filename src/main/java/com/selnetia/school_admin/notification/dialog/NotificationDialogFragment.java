@@ -548,8 +548,8 @@ public class NotificationDialogFragment extends DialogFragment implements Notifi
     }
 
    /**
-    * imageFiles and imageNames grow together on each accepted file; imageUrls grows only when that
-    * file's upload response reports success.
+    * imageFiles and imageNames grow together on each accepted file and drop it when its upload
+    * fails; imageUrls grows only when that file's upload response reports success.
     */
    ArrayList<File> imageFiles=new ArrayList<>();
    ArrayList<String> imageNames=new ArrayList<>();
@@ -800,27 +800,42 @@ public class NotificationDialogFragment extends DialogFragment implements Notifi
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 prog.dismiss();
                 try {
-                    JSONObject obj = new JSONObject(response.body().string());
+                    // An error status brings its reply in errorBody; body() is then null.
+                    JSONObject obj = new JSONObject((response.isSuccessful() ? response.body() : response.errorBody()).string());
                     if(obj.getBoolean("success")){
                         Gson gson = new Gson();
                         Type type = new TypeToken<NotificationFile>() {}.getType();
                         // Only the first element of "data" is kept, and only when "success" is
-                        // true. A failed or unparsable upload adds nothing, so imageUrls can be
-                        // shorter than imageFiles.
+                        // true.
                         imageUrls.add((gson.fromJson(obj.getJSONArray("data").get(0).toString(), type)));
+                        return;
                     }
                 } catch (JSONException | IOException e) {
                     e.printStackTrace();
                 }
+                removeAttachment(file);
+                Toast.makeText(getContext(), R.string.err_something_went_wrong, Toast.LENGTH_SHORT).show();
             }
 
             @SuppressLint("SuspiciousIndentation")
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 prog.dismiss();
+                removeAttachment(file);
                 Toast.makeText(getContext(), t.toString(), Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    /**
+     * Takes a file whose upload failed off the attachment list, so the list shows only files that
+     * are sent and stays in step with imageUrls.
+     */
+    private void removeAttachment(File file) {
+        int position = imageFiles.indexOf(file);
+        imageFiles.remove(position);
+        imageNames.remove(position);
+        rvAttachmentName.getAdapter().notifyDataSetChanged();
     }
 
     private boolean validateForm() {
