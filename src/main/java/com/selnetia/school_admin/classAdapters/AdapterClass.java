@@ -198,9 +198,9 @@ public class AdapterClass
             ivArrowLeft.setOnClickListener(v ->
                     rvClassSection.smoothScrollToPosition(0));
 
-            // Targets index size - 1, the last section.
+            // Targets index size - 1, the last section, or 0 when the class has none.
             ivArrowRight.setOnClickListener(v ->
-                    rvClassSection.smoothScrollToPosition(classData.getSectionList().size() - 1));
+                    rvClassSection.smoothScrollToPosition(Math.max(0, classData.getSectionList().size() - 1)));
 
         }
     }
