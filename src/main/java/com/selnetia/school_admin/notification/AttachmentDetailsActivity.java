@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.webkit.WebView;
@@ -211,9 +212,9 @@ public class AttachmentDetailsActivity extends AppActivity {
         @Override
         protected void onPostExecute(ArrayList<String> inputStream) {
             // after the execution of our async
-            // task we are showing the first line of the text file.
+            // task we are showing the lines of the text file.
             if (!inputStream.isEmpty()) {
-                tvTxtFile.setText(inputStream.get(0));
+                tvTxtFile.setText(TextUtils.join("\n", inputStream));
             }
         }
     }
