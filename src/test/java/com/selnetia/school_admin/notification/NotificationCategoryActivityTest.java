@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -178,6 +179,14 @@ public class NotificationCategoryActivityTest extends ServerTest {
         assertEquals(dialog.getString(R.string.err_something_went_wrong), ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((RecyclerView) dialog.getView().findViewById(R.id.rvNotificationAttachmentName)).getAdapter().getItemCount());
 
+        // A photo uploads under its name with the extension added; a file picked after it keeps its own.
+        dialog.getView().findViewById(R.id.tv_add_attachment).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        answerPermissionRequest(activity, true);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+        AlertDialog uploading = ShadowAlertDialog.getLatestAlertDialog();
+        waitUntil(() -> !uploading.isShowing());
         dialog.getView().findViewById(R.id.tv_add_attachment).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         pick(activity, shadow.getNextStartedActivityForResult().intent, "timetable.pdf");
@@ -185,7 +194,8 @@ public class NotificationCategoryActivityTest extends ServerTest {
         JsonObject sent = send(server, dialog, "Match day", "Report at 8 AM");
         assertEquals("g2", ids(sent.getAsJsonArray("groups"), "group_id"));
         assertEquals("group", sent.getAsJsonObject("category").get("category_id").getAsString());
-        JsonObject file = sent.getAsJsonArray("files").get(0).getAsJsonObject();
+        assertTrue(sent.getAsJsonArray("files").get(0).getAsJsonObject().get("name").getAsString().matches("temp\\d+\\.png"));
+        JsonObject file = sent.getAsJsonArray("files").get(1).getAsJsonObject();
         assertEquals("timetable.pdf", file.get("name").getAsString());
         assertTrue(file.get("url").getAsString().startsWith(server.origin() + "/academics-master/file/"));
     }

@@ -597,6 +597,7 @@ public class NotificationDialogFragment extends DialogFragment implements Notifi
                             imageNames.add(selectedFilePath);
                             prog.setMessage(getString(R.string.label_uploading));
                             prog.show();
+                            isFromCamera=false;
                             getNotificationURls(currentFile);
 
                             // Four columns; the adapter is rebuilt from the full lists after every
