@@ -833,10 +833,13 @@ public class NotificationDialogFragment extends DialogFragment implements Notifi
      * are sent and stays in step with imageUrls.
      */
     private void removeAttachment(File file) {
+        // The spinner can be cancelled during the upload, so the file may be deleted already.
         int position = imageFiles.indexOf(file);
-        imageFiles.remove(position);
-        imageNames.remove(position);
-        rvAttachmentName.getAdapter().notifyDataSetChanged();
+        if (position >= 0) {
+            imageFiles.remove(position);
+            imageNames.remove(position);
+            rvAttachmentName.getAdapter().notifyDataSetChanged();
+        }
     }
 
     private boolean validateForm() {
